@@ -1,0 +1,21 @@
+package com.app.btaregak.user
+
+import android.content.Context
+import com.app.btaregak.user.core.component.utils.Languages
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class ApplicationClass : Hilt_ApplicationClass() {
+
+    /**
+     * The context goes through Languages.setLocale before the framework attaches it to the
+     * application.
+     */
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(Languages.setLocale(base))
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.btaregak.user.core.navigation
+
+interface AddressableActivity {
+    val action: String
+}

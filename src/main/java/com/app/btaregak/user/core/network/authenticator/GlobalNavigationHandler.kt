@@ -1,0 +1,5 @@
+package com.app.btaregak.user.core.network.authenticator
+
+interface GlobalNavigationHandler {
+    fun logoutFromTokenAuthenticator()
+}

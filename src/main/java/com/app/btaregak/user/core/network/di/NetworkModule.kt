@@ -1,0 +1,70 @@
+package com.app.btaregak.user.core.network.di
+
+import com.app.btaregak.user.core.network.authenticator.TokenAuthenticator
+import com.app.btaregak.user.core.network.interceptor.AccessTokenInterceptor
+import com.serjltt.moshi.adapters.FallbackOnNull
+import com.serjltt.moshi.adapters.Wrapped
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import dagger.Module
+import dagger.Provides
+import java.util.concurrent.TimeUnit
+import javax.inject.Singleton
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+@Module
+object NetworkModule {
+
+    private const val TIMEOUT_MINUTES = 8L
+
+    @Provides
+    @Singleton
+    fun provideOkHttp(
+        interceptors: Set<@JvmSuppressWildcards Interceptor>,
+        authorizationInterceptor: AccessTokenInterceptor,
+        tokenAuthenticator: TokenAuthenticator
+    ): OkHttpClient = OkHttpClient.Builder()
+        .readTimeout(TIMEOUT_MINUTES, TimeUnit.MINUTES)
+        .writeTimeout(TIMEOUT_MINUTES, TimeUnit.MINUTES)
+        .connectTimeout(TIMEOUT_MINUTES, TimeUnit.MINUTES)
+        .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+        .addNetworkInterceptor(authorizationInterceptor)
+        .authenticator(tokenAuthenticator)
+        .followRedirects(false)
+        .followSslRedirects(false)
+        .apply { interceptors.forEach { interceptor -> addInterceptor(interceptor) } }
+        .build()
+
+    @Provides
+    @Singleton
+    fun provideMainRetrofit(
+        okHttpClient: OkHttpClient,
+        converterFactory: Converter.Factory
+    ): Retrofit = Retrofit.Builder()
+        .baseUrl("https://app.example/api/")
+        .client(okHttpClient)
+        .addConverterFactory(converterFactory)
+        .build()
+
+    @Provides
+    @Singleton
+    fun provideConverterFactory(
+        moshi: Moshi
+    ): Converter.Factory {
+        return MoshiConverterFactory.create(moshi)
+    }
+
+    @[Provides Singleton]
+    fun provideMoshi(): Moshi {
+        return Moshi.Builder()
+            .add(KotlinJsonAdapterFactory())
+            .add(Wrapped.ADAPTER_FACTORY)
+            .add(FallbackOnNull.ADAPTER_FACTORY)
+            .build()
+    }
+}

@@ -1,0 +1,51 @@
+package com.app.btaregak.user.features.auth.presentation.myprofile
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.app.btaregak.user.core.network.exceptions.RemoteApisException
+import com.app.btaregak.user.core.network.models.auth.AuthUserInfo
+import com.app.btaregak.user.features.common.domain.usecase.myprofile.UserInfoApiUseCase
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+class MyProfileViewModel @Inject constructor(
+    private val userInfoApiUseCase: UserInfoApiUseCase
+) : ViewModel() {
+
+    /**
+     * No replay or buffer, so an emit waits until every current collector takes the value, and
+     * values emitted while nothing collects are lost.
+     */
+    private val _progressFlow = MutableSharedFlow<Boolean>()
+    val progressFlow: SharedFlow<Boolean> = _progressFlow.asSharedFlow()
+
+    private val _errorFlow = MutableSharedFlow<RemoteApisException>()
+    val errorFlow: SharedFlow<RemoteApisException> = _errorFlow.asSharedFlow()
+
+    private val _successFlow = MutableSharedFlow<AuthUserInfo>()
+    val successFlow: SharedFlow<AuthUserInfo> = _successFlow.asSharedFlow()
+
+
+    fun getUserInfo() {
+        viewModelScope.launch(Dispatchers.IO) {
+            _progressFlow.emit(true)
+            try {
+                val result = userInfoApiUseCase.invoke()
+                _successFlow.emit(result)
+            } catch (remoteApiException: RemoteApisException) {
+                _errorFlow.emit(remoteApiException)
+            }
+            // Runs after a success and after a RemoteApisException, so progress is cleared in both
+            // cases.
+            _progressFlow.emit(false)
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.app.btaregak.user.features.auth.presentation.verificationcode
+
+internal object HandleErrorAction2 : () -> Unit {
+    /**
+     * Does nothing when invoked; as an object, every use shares one instance.
+     */
+    override fun invoke() {
+    }
+}

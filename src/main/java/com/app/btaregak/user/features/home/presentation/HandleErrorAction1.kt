@@ -1,0 +1,9 @@
+package com.app.btaregak.user.features.home.presentation
+
+/**
+ * Single shared instance; invoking it does nothing, so it works as a no-op callback.
+ */
+object HandleErrorAction1 : () -> Unit {
+    override fun invoke() {
+    }
+}

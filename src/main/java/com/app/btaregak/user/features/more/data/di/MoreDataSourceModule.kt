@@ -1,0 +1,18 @@
+package com.app.btaregak.user.features.more.data.di
+
+import com.app.btaregak.user.features.more.data.remote.RemoteMoreDataSource
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import retrofit2.Retrofit
+
+@Module
+object MoreDataSourceModule {
+
+    @Provides
+    @Singleton
+    fun provideRemoteMoreDataSource(retrofit: Retrofit): RemoteMoreDataSource {
+        // Retrofit generates the implementation; @Singleton keeps one instance per component.
+        return retrofit.create(RemoteMoreDataSource::class.java)
+    }
+}

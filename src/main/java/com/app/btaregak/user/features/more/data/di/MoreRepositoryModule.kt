@@ -1,0 +1,13 @@
+package com.app.btaregak.user.features.more.data.di
+
+import com.app.btaregak.user.features.more.data.repository.MoreRepositoryImpl
+import com.app.btaregak.user.features.more.domain.repository.MoreRepository
+import dagger.Binds
+import dagger.Module
+
+@Module
+interface MoreRepositoryModule {
+
+    @Binds
+    fun  bindMoreRepository(impl: MoreRepositoryImpl): MoreRepository
+}

@@ -1,0 +1,19 @@
+package com.app.btaregak.user.features.myorders.data.di
+
+import com.app.btaregak.user.features.myorders.data.repository.MyOrdersRepositoryImpl
+import com.app.btaregak.user.features.myorders.domain.repository.MyOrdersRepository
+import dagger.Binds
+import dagger.Module
+
+@Module
+interface MyOrdersRepositoryModule {
+
+    /**
+     * Anyone asking for MyOrdersRepository gets MyOrdersRepositoryImpl, and this binding adds no
+     * scope.
+     */
+    @Binds
+    fun bindMyOrdersRepository(
+        impl: MyOrdersRepositoryImpl
+    ): MyOrdersRepository
+}

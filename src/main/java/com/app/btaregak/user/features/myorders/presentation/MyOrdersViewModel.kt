@@ -1,0 +1,84 @@
+package com.app.btaregak.user.features.myorders.presentation
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+
+import com.app.btaregak.user.core.network.exceptions.RemoteApisException
+import com.app.btaregak.user.core.storage.preferences.Prefs
+import com.app.btaregak.user.features.common.domain.models.general.GeneralWrapper
+import com.app.btaregak.user.features.common.domain.models.orders.MyOrdersModel
+import com.app.btaregak.user.features.myorders.domain.usecase.CancelRequestUseCase
+import com.app.btaregak.user.features.myorders.domain.usecase.GetMyOrdersUseCase
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class MyOrdersViewModel @Inject constructor(
+    private val getMyOrdersUseCase: GetMyOrdersUseCase,
+    private val cancelRequestUseCase: CancelRequestUseCase,
+    prefs: Prefs
+) : ViewModel() {
+
+    /**
+     * With no replay, values emitted while nothing collects are dropped, and emit waits for every
+     * active collector.
+     */
+    private val _progressFlow = MutableSharedFlow<Boolean>()
+    val progressFlow: SharedFlow<Boolean> = _progressFlow.asSharedFlow()
+
+    private val _errorFlow = MutableSharedFlow<RemoteApisException>()
+    val errorFlow: SharedFlow<RemoteApisException> = _errorFlow.asSharedFlow()
+
+    internal val _successMyOrdersFlow = MutableSharedFlow<PagingData<MyOrdersModel>>()
+    val successMyOrdersFlow: SharedFlow<PagingData<MyOrdersModel>> = _successMyOrdersFlow.asSharedFlow()
+
+    private val _successCancelRequestFlow = MutableSharedFlow<GeneralWrapper>()
+    val successCancelRequestFlow: SharedFlow<GeneralWrapper> = _successCancelRequestFlow.asSharedFlow()
+
+    /**
+     * Read once at construction, so later login changes are not seen unless this is reassigned.
+     */
+    var isLoggedIn = prefs.isLoggedIn()
+
+    fun getMyOrders() {
+        viewModelScope.launch(Dispatchers.IO) {
+            _progressFlow.emit(true)
+            // Only RemoteApisException becomes an error event; any other exception ends the
+            // coroutine before progress is reset to false.
+            try {
+                // cachedIn keeps loaded pages in viewModelScope until the ViewModel is cleared.
+                getMyOrdersUseCase().cachedIn(viewModelScope).collect {
+                    _successMyOrdersFlow.emit(it)
+                }
+            } catch (ex: RemoteApisException) {
+                _errorFlow.emit(ex)
+            }
+            _progressFlow.emit(false)
+        }
+    }
+
+    fun cancelRequest(requestId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            _progressFlow.emit(true)
+            // Progress is reset both on success and on RemoteApisException.
+            try {
+               val result =  cancelRequestUseCase(requestId)
+                _successCancelRequestFlow.emit(result)
+
+            } catch (ex: RemoteApisException) {
+                _errorFlow.emit(ex)
+            }
+            _progressFlow.emit(false)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.app.btaregak.user.features.splash.presentation
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.app.btaregak.user.features.splash.presentation.databinding.ActivitySplashBinding
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Timer
+import java.util.TimerTask
+
+@AndroidEntryPoint
+class SplashActivity : Hilt_SplashActivity() {
+
+    // Binding
+    private val binding by lazy { ActivitySplashBinding.inflate(layoutInflater) }
+
+    // ViewModel
+    private val viewModel: SplashViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        init()
+    }
+
+    // Init
+    private fun init() {
+        initTimer()
+    }
+
+    private fun initTimer() {
+        val timer = Timer()
+        val timerTask: TimerTask = object : TimerTask() {
+            override fun run() {
+                viewModel.navigateToNextScreen(this@SplashActivity)
+            }
+        }
+        // Runs once after 2000 ms. TimerTask.run executes on the Timer's own thread, not the main
+        // thread, and keeps a reference to this activity.
+        timer.schedule(timerTask, 2000)
+    }
+}
