@@ -1,10 +1,11 @@
 package com.app.btaregak.user
 
+import android.app.Application
 import android.content.Context
 import com.app.btaregak.user.core.component.utils.Languages
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class ApplicationClass : Hilt_ApplicationClass() {
 
     /**

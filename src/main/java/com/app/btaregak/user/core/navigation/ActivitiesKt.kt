@@ -15,3 +15,8 @@ fun Fragment.intentTo(
 ): Intent {
     return Intent(addressableActivity.action).setPackage(requireContext().packageName)
 }
+
+fun intentTo(
+    source: Context,
+    destination: AddressableActivity
+): Intent = source.intentTo(destination)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import com.app.btaregak.user.core.component.R
 import com.app.btaregak.user.core.component.databinding.DialogErrorBinding
@@ -16,7 +17,7 @@ import javax.inject.Inject
 /**
  * Shows either the passed title and subtitle or a generic error with a contact-us button.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ErrorDialog(
     val onDismiss: () -> Unit
 ) : Hilt_ErrorDialog() {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.fragment.app.DialogFragment
 import com.app.btaregak.user.core.component.databinding.DialogNoInternetBinding
 import com.app.btaregak.user.core.component.views.ViewUtils.onClick
 import com.app.btaregak.user.core.storage.preferences.Prefs
@@ -14,7 +15,7 @@ import javax.inject.Inject
 /**
  * This is a full-screen dialog with a retry button as its only handled click.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class NoInternetDialog(
     val onRetry: () -> Unit
 ) : Hilt_NoInternetDialog() {

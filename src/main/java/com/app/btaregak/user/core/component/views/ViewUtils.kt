@@ -118,7 +118,7 @@ fun AppCompatTextView.enableButtonWithColor(
         isFocusable = true
         isEnabled = true
         setTextColor(ContextCompat.getColor(context, textColor))
-        setBindingBackgroundTintColor(this, ContextCompat.getColor(this.context, tintColor))
+        setBindingBackgroundTintColor(ContextCompat.getColor(this.context, tintColor))
     }
 }
 
@@ -131,7 +131,7 @@ fun AppCompatTextView.disableButtonWithColor(
         isFocusable = false
         isEnabled = false
         setTextColor(ContextCompat.getColor(context, textColor))
-        setBindingBackgroundTintColor(this, ContextCompat.getColor(this.context, tintColor))
+        setBindingBackgroundTintColor(ContextCompat.getColor(this.context, tintColor))
     }
 }
 
@@ -276,12 +276,12 @@ fun showSnackBar(
     paddingHorizontal: Int = 14,
     paddingBottom: Int = 128
 ) {
-    val rootView = activity.window.decorView.findViewById<View>(android.R.id.content)
+    val rootView = activity.window.decorView.findViewById<View>(android.R.id.content)!!
     // The message is empty because the visible text comes from the inflated custom layout.
     val snackbar = Snackbar.make(rootView, "", Snackbar.LENGTH_LONG)
 
     val customView = activity.layoutInflater.inflate(R.layout.layout_snackbar, null)
-    customView.findViewById<TextView>(R.id.textview_toast_title).text = title
+    customView.findViewById<TextView>(R.id.textview_toast_title)!!.text = title
 
     snackbar.view.setBackgroundColor(Color.TRANSPARENT)
 
@@ -400,4 +400,22 @@ fun setBoldWithUnderlineSpannable(
         parentSpan.setSpan(StyleSpan(Typeface.BOLD), startIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     }
     return parentSpan
+}
+
+/**
+ * The helpers above in object form, for callers that write ViewUtils.x(view).
+ */
+object ViewUtils {
+    fun View.onClick(callback: (View) -> Unit) = setOnClickListener { callback(it) }
+    fun onClick(view: View, callback: (View) -> Unit) = view.setOnClickListener { callback(it) }
+    fun hideKeyboard(view: View) = view.hideKeyboard()
+    fun show(view: View) = view.show()
+    fun hide(view: View) = view.hide()
+    fun removeSpaces(editText: TextInputEditText) = editText.removeSpaces()
+    fun removeText(textView: AppCompatTextView) = textView.removeText()
+    fun revertText(textView: AppCompatTextView) = textView.revertText()
+    fun showAlertDialog(context: Context, title: String, message: String, onClickYes: () -> Unit) =
+        com.app.btaregak.user.core.component.views.showAlertDialog(context, title, message, onClickYes)
+    fun showSnackBar(activity: Activity, title: String) =
+        com.app.btaregak.user.core.component.views.showSnackBar(activity, title)
 }

@@ -8,6 +8,12 @@ import com.app.btaregak.user.core.network.models.auth.response.RemoteAuthData
 import com.app.btaregak.user.core.network.models.auth.response.RemoteAuthWrapper
 import com.app.btaregak.user.core.network.utils.toUserInfoJson
 import com.app.btaregak.user.core.storage.preferences.Prefs
+import com.app.btaregak.user.core.storage.preferences.getAccessToken
+import com.app.btaregak.user.core.storage.preferences.getCurrentLanguage
+import com.app.btaregak.user.core.storage.preferences.getRefreshToken
+import com.app.btaregak.user.core.storage.preferences.setAccessToken
+import com.app.btaregak.user.core.storage.preferences.setRefreshToken
+import com.app.btaregak.user.core.storage.preferences.setUserInfo
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject

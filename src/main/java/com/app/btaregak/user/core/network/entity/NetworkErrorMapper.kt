@@ -23,7 +23,7 @@ class NetworkErrorMapper @Inject constructor(
                 RemoteApisException.Http(
                     message = throwable.message(),
                     throwable = throwable,
-                    errorBody = body,
+                    body = body,
                     status = HttpStatus.valueOf(throwable.code())!!
                 )
             }

@@ -16,3 +16,14 @@ class Result<out T> @PublishedApi internal constructor(internal val value: Any?)
 
     data class Failure(@JvmField var exception: Any)
 }
+
+@Suppress("UNCHECKED_CAST")
+fun <T, R> Result<T>.map(transform: (T) -> R): Result<R> =
+    if (value is Result.Failure) Result(value) else Result.success(transform(value as T))
+
+fun <T> Result<T>.mapError(transform: (Throwable) -> Throwable): Result<T> =
+    if (value is Result.Failure) Result.failure(transform(value.exception as Throwable)) else this
+
+@Suppress("UNCHECKED_CAST")
+fun <T> Result<T>.getOrThrow(): T =
+    if (value is Result.Failure) throw value.exception as Throwable else value as T

@@ -25,7 +25,7 @@ fun View.handleFieldsErrorMessage(errors: List<Error>?) {
                         error = fieldError.value
                         // The current length is captured so that the next length change clears the
                         // error.
-                        addTextWatcher(view, editText?.length)
+                        addTextWatcher(view, editText?.length())
                     }
                 }
             }
@@ -57,7 +57,7 @@ fun addTextWatcher(txt: TextInputLayout, length: Int?) {
             override fun afterTextChanged(s: Editable) {
                 // E.g. shown at length 5: typing to 6 clears it, but a same-length replacement
                 // keeps it.
-                if (txt.editText?.length != length){
+                if (txt.editText?.length() != length){
                     txt.isErrorEnabled = false
                     txt.error = null
                 }

@@ -2,6 +2,8 @@ package com.app.btaregak.user.core.network.interceptor
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
 import okhttp3.Interceptor
 
@@ -10,6 +12,7 @@ import okhttp3.Interceptor
  * reads another's output.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 interface InterceptorsModule {
 
     @Binds

@@ -6,14 +6,14 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.ToJson
 
 @FromJson
-fun fromUserInfoJson(model: String?, moshi: Moshi): AuthUserInfo? {
+fun String?.fromUserInfoJson(moshi: Moshi): AuthUserInfo? {
     // A null string yields a default-constructed AuthUserInfo, never null; malformed JSON makes
     // fromJson throw.
-    return if (model != null) moshi.adapter(AuthUserInfo::class.java).fromJson(model)
+    return if (this != null) moshi.adapter(AuthUserInfo::class.java).fromJson(this)
     else AuthUserInfo()
 }
 
 @ToJson
-fun toUserInfoJson(model: AuthUserInfo?, moshi: Moshi): String {
-    return moshi.adapter(Any::class.java).toJson(model)
+fun AuthUserInfo?.toUserInfoJson(moshi: Moshi): String {
+    return moshi.adapter(Any::class.java).toJson(this)
 }

@@ -7,9 +7,12 @@ import com.app.btaregak.user.core.storage.preferences.Prefs
 import com.app.btaregak.user.core.storage.preferences.PrefsImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module // to identify as module for dagger
+@InstallIn(SingletonComponent::class)
 object StorageModule {
 
     /**

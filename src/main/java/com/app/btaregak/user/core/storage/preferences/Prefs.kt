@@ -28,3 +28,18 @@ interface Prefs {
         return !accessToken.isNullOrEmpty()
     }
 }
+
+// Accessor-call forms of the properties above, for callers that use getX()/setX()/isX().
+fun Prefs.getCurrentLanguage(): String = currentLanguage
+fun Prefs.setCurrentLanguage(value: String) { currentLanguage = value }
+fun Prefs.getAccessToken(): String? = accessToken
+fun Prefs.setAccessToken(value: String?) { accessToken = value }
+fun Prefs.getRefreshToken(): String? = refreshToken
+fun Prefs.setRefreshToken(value: String?) { refreshToken = value }
+fun Prefs.setUserInfo(value: String?) { userInfo = value }
+fun Prefs.isClickLaterUpdateApp(): Boolean? = isClickLaterUpdateApp
+fun Prefs.setClickLaterUpdateApp(value: Boolean?) { isClickLaterUpdateApp = value }
+fun Prefs.isFirstTimeLanguage(): Boolean = isFirstTimeLanguage
+fun Prefs.setFirstTimeLanguage(value: Boolean) { isFirstTimeLanguage = value }
+fun Prefs.setIntroSkipped(value: Boolean) { isIntroSkipped = value }
+val Prefs.isLoggedIn: Boolean get() = isLoggedIn()

@@ -8,8 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.setFragmentResultListener
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -29,6 +30,7 @@ import com.app.btaregak.user.core.network.exceptions.handleFieldsErrorMessage
 import com.app.btaregak.user.core.network.models.auth.AuthUserInfo
 import com.app.btaregak.user.core.network.models.searchlist.SearchListData
 import com.app.btaregak.user.core.network.models.searchlist.SearchListType
+import com.app.btaregak.user.features.common.domain.models.orders.OrderStatusEnum
 import com.app.btaregak.user.features.home.domain.models.SubmitHomeWrapper
 import com.app.btaregak.user.features.home.domain.models.ToLocationModel
 import com.app.btaregak.user.features.home.domain.models.request.ToLocationRequest
@@ -39,13 +41,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @ShowNavController
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment() {
 
     private var binding: FragmentHomeBinding? = null
     private var toLocationsFieldsAdapter: ToLocationsFieldsAdapter? = null
 
-    private val viewModel by viewModels<HomeViewModel>()
+    private val ownerDelegate = lazy(LazyThreadSafetyMode.NONE, HomeFragmentOwnerProducer(HomeFragmentFragmentProducer(this)))
+    internal val viewModel by createViewModelLazy(HomeViewModel::class, HomeFragmentStoreProducer(ownerDelegate), HomeFragmentExtrasProducer(null, ownerDelegate), HomeFragmentFactoryProducer(this, ownerDelegate))
 
     /**
      * Bound to the first view that asks for it; that stays valid because onCreateView always
@@ -87,8 +90,8 @@ class HomeFragment : Hilt_HomeFragment() {
         binding?.apply {
             isLoggedIn = viewModel.isLoggedIn()
             isCompany = viewModel.getUserFromPrefs()?.isCompany ?: false
-            val cityValue = viewModel.getUserInfo()?.city?.label
-            val neighborhoodValue = viewModel.getUserInfo()?.neighborhood?.label
+            val cityValue = viewModel.userInfo?.city?.label
+            val neighborhoodValue = viewModel.userInfo?.neighborhood?.label
             registeredLocation = getString(
                 R.string.city_value_with_neighborhood_value,
                 cityValue,
@@ -139,7 +142,8 @@ class HomeFragment : Hilt_HomeFragment() {
                     executePendingBindings()
                 }
                 viewModel.checkIsCompanyAfterLogin()
-                viewModel.checkEnableSubmitButton()
+                initUserBinding()
+                checkEnableButton()
             }
         }
     }
@@ -286,7 +290,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun adapterClicks() {
         toLocationsFieldsAdapter?.apply {
-            setOnClickCity {
+            onClickCity = {
                 navigateToSearchListFragment(
                     searchListType = SearchListType.CITIES.type,
                     selectedValue = viewModel.homeSubmitRequest.toLocationsList?.get(it ?: 0)?.city,
@@ -294,7 +298,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 )
             }
 
-            setOnClickNeighborhood { position, cityId ->
+            onClickNeighborhood = { position, cityId ->
                 navigateToSearchListFragment(
                     searchListType = SearchListType.NEIGHBORHOODS.type,
                     selectedValue = viewModel.homeSubmitRequest.toLocationsList?.get(position ?: 0)?.neighborhood,
@@ -303,7 +307,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 )
             }
 
-            setOnClickDeliveryTime { position ->
+            onClickDeliveryTime = { position ->
                 // -1 is passed when no delivery time has been chosen yet
                 val deliveryTimeSelectedValue =
                     if (viewModel.homeSubmitRequest.toLocationsList?.get(position ?: 0)?.deliveryTime == null) {
@@ -438,63 +442,32 @@ class HomeFragment : Hilt_HomeFragment() {
         // instead of stacking them.
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.submitHomeState.collect {
-                    when (it) {
-                        is SubmitHomeState.ErrorState -> handleError(it.error)
-                        SubmitHomeState.IdleState -> Unit
-                        SubmitHomeState.LoadingState -> handleProgress(true)
-                        is SubmitHomeState.SuccessState -> handleSuccess(it.response)
-                    }
-                }
+                collectError()
             }
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.userInfoState.collect {
-                    when (it) {
-                        is UserInfoState.ErrorState -> Unit
-                        UserInfoState.IdleState -> Unit
-                        UserInfoState.LoadingState -> handleProgressUserInfo(true)
-                        is UserInfoState.SuccessState -> handleUserInfoSuccess(it.response)
-                    }
-                }
+                collectProgress()
             }
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.setToLocationItemPosition.collect {
-                    // The whole entry is replaced, so every field of that stop resets, including
-                    // delivery time, not only city and neighborhood.
-                    viewModel.homeSubmitRequest.toLocationsList?.set(
-                        it,
-                        ToLocationRequest(city = null, neighborhood = null)
-                    )
-                }
+                collectProgressUserInfo()
             }
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.runCheckEnableSubmitButton.collect {
-                    checkEnableButton()
-                }
+                collectSuccessSubmitHome()
             }
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Sets the flags and then calls initUserBinding, which sets them again along with
-                // the registered location text.
-                viewModel.runCheckIsCompanyAfterLogin.collect {
-                    binding?.apply {
-                        isLoggedIn = viewModel.isLoggedIn()
-                        isCompany = viewModel.getUserFromPrefs()?.isCompany ?: false
-                        initUserBinding()
-                    }
-                }
+                collectSuccessUserInfo()
             }
         }
     }
 
-    private fun handleSuccess(response: SubmitHomeWrapper?) {
+    internal fun handleSuccess(response: SubmitHomeWrapper?) {
         response?.let {
             showSnackBar(requireActivity(), getString(R.string.successfully_send_request))
             // The form is cleared before navigating away, so the retained binding shows an empty
@@ -504,10 +477,12 @@ class HomeFragment : Hilt_HomeFragment() {
                 R.id.navigation_fragment_order_details,
                 bundleOf("requestId" to it.data?.id.toString())
             )
+            // An order priced over the allowed limit comes back needing approval.
+            if (it.data?.orderStatus?.value == OrderStatusEnum.STATUS_NEED_APPROVAL) findNavController().navigate(R.id.navigation_dialog_limit_order_price)
         }
     }
 
-    private fun handleUserInfoSuccess(response: AuthUserInfo?) {
+    internal fun handleUserInfoSuccess(response: AuthUserInfo?) {
         response?.let {
             with(viewModel) {
                 // User info is saved to preferences first, because initUserBinding reads city and
@@ -518,11 +493,11 @@ class HomeFragment : Hilt_HomeFragment() {
         }
     }
 
-    private fun handleProgress(isShowing: Boolean) {
+    internal fun handleProgress(isShowing: Boolean) {
         if (isShowing) showProgress() else hideProgress()
     }
 
-    private fun handleProgressUserInfo(isShowing: Boolean) {
+    internal fun handleProgressUserInfo(isShowing: Boolean) {
         binding?.progressLottie?.visibility = if (isShowing) View.VISIBLE else View.GONE
     }
 
@@ -549,7 +524,7 @@ class HomeFragment : Hilt_HomeFragment() {
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
-    private fun handleError(throwable: RemoteApisException) {
+    internal fun handleError(throwable: RemoteApisException) {
         when (throwable) {
             is RemoteApisException.Http -> {
                 if (throwable.status == HttpStatus.UNAUTHORIZED) {
@@ -562,9 +537,9 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
                 // Field errors are shown even after the UNAUTHORIZED redirect. binding is non-null
                 // here because collection runs only while the view is started.
-                handleFieldsErrorMessage(binding!!.root, throwable.body.errors)
+                binding!!.root.handleFieldsErrorMessage(throwable.body.errors)
             }
-            else -> errorHandler.handle(throwable, {}, {})
+            else -> errorHandler.handle(throwable, HandleErrorAction1, HandleErrorAction2)
         }
     }
 
@@ -641,8 +616,8 @@ class HomeFragment : Hilt_HomeFragment() {
         toLocationsFieldsAdapter?.updateToLocationItem(
             toLocationPosition,
             ToLocationModel(
-                cityLabel = selectedSearchItem?.label,
-                cityValue = selectedSearchItem?.value
+                city = selectedSearchItem?.label,
+                cityId = selectedSearchItem?.value
             )
         )
         // A new city clears the neighborhood but keeps the delivery time.
@@ -658,7 +633,7 @@ class HomeFragment : Hilt_HomeFragment() {
     ) {
         toLocationsFieldsAdapter?.updateToLocationItem(
             toLocationPosition,
-            ToLocationModel(neighborhoodValue = selectedSearchItem?.label)
+            ToLocationModel(neighborhood = selectedSearchItem?.label)
         )
         viewModel.homeSubmitRequest.toLocationsList?.get(toLocationPosition)?.neighborhood =
             selectedSearchItem?.value
@@ -668,7 +643,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun handleSelectedTime(selectedSearchItem: SearchListData?, toLocationPosition: Int) {
         toLocationsFieldsAdapter?.updateToLocationItem(
             toLocationPosition,
-            ToLocationModel(deliveryTimeValue = selectedSearchItem?.label)
+            ToLocationModel(deliveryTime = selectedSearchItem?.label)
         )
         viewModel.homeSubmitRequest.toLocationsList?.get(toLocationPosition)?.deliveryTime =
             selectedSearchItem?.value

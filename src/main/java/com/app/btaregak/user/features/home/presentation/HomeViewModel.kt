@@ -16,12 +16,14 @@ import com.app.btaregak.user.features.home.domain.models.request.ToLocationReque
 import com.app.btaregak.user.features.home.domain.usecase.EnableSubmitButtonUseCase
 import com.app.btaregak.user.features.home.domain.usecase.SubmitHomeApiUseCase
 import com.squareup.moshi.Moshi
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val submitHomeApiUseCase: SubmitHomeApiUseCase,
     private val enableSubmitButtonUseCase: EnableSubmitButtonUseCase,

@@ -12,6 +12,7 @@ import android.os.Looper
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.FragmentNavigator
@@ -22,6 +23,8 @@ import com.app.btaregak.user.core.component.utils.Languages
 import com.app.btaregak.user.core.network.authenticator.GlobalNavigationHandler
 import com.app.btaregak.user.core.network.authenticator.TokenAuthenticator
 import com.app.btaregak.user.core.storage.preferences.Prefs
+import com.app.btaregak.user.core.storage.preferences.isClickLaterUpdateApp
+import com.app.btaregak.user.core.storage.preferences.setClickLaterUpdateApp
 import com.app.btaregak.user.features.main.domain.utils.ConstantMain.BROADCAST_APP_UPDATE_DIALOG
 import com.app.btaregak.user.features.main.domain.utils.ConstantMain.BROADCAST_BLOCKED_USER_DIALOG
 import com.app.btaregak.user.features.main.domain.utils.ConstantMain.IS_FORCE_UPDATE
@@ -32,7 +35,7 @@ import com.app.btaregak.user.features.main.presentation.services.MainBackgroundS
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity(), GlobalNavigationHandler {
 
     @Inject

@@ -7,12 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
 import com.app.btaregak.user.core.component.annotations.ShowNavController
 import com.app.btaregak.user.core.component.views.ViewUtils
 import com.app.btaregak.user.core.navigation.R
 import com.app.btaregak.user.core.storage.preferences.Prefs
+import com.app.btaregak.user.core.storage.preferences.getCurrentLanguage
+import com.app.btaregak.user.core.storage.preferences.setCurrentLanguage
 import com.app.btaregak.user.features.more.domain.utils.ConstantMore
 import com.app.btaregak.user.features.more.presentation.databinding.FragmentMoreBinding
 
@@ -21,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @ShowNavController
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MoreFragment : Hilt_MoreFragment() {
 
     //<editor-fold defaultstate="collapsed" desc="Properties">

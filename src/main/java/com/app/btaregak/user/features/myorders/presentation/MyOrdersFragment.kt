@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -18,6 +19,7 @@ import com.app.btaregak.user.core.component.annotations.ShowNavController
 import com.app.btaregak.user.core.component.views.ViewUtils
 import com.app.btaregak.user.core.network.exceptions.ErrorHandler
 import com.app.btaregak.user.core.storage.preferences.Prefs
+import com.app.btaregak.user.core.storage.preferences.isLoggedIn
 import com.app.btaregak.user.features.common.domain.models.general.GeneralWrapper
 import com.app.btaregak.user.features.common.domain.models.orders.MyOrdersModel
 import com.app.btaregak.user.features.myorders.presentation.adapters.MyOrdersAdapter
@@ -27,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @ShowNavController
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyOrdersFragment : Hilt_MyOrdersFragment() {
 
     @Inject lateinit var prefs: Prefs
@@ -74,13 +76,13 @@ class MyOrdersFragment : Hilt_MyOrdersFragment() {
     }
 
     private fun initAdapterClicks() {
-        myOrdersAdapter.setOnClickDetailsButton { model ->
+        myOrdersAdapter.onClickDetailsButton = { model ->
             findNavController().navigate(com.app.btaregak.user.core.navigation.R.id.navigation_fragment_order_details, bundleOf("requestId" to model?.id.toString()))
         }
-        myOrdersAdapter.setOnClickCancelButton { requestId ->
+        myOrdersAdapter.onClickCancelButton = { requestId ->
             ViewUtils.showAlertDialog(requireContext(), getString(R.string.cancel_order),
                 getString(R.string.cancel_order_message)) {
-                cancelOrder(requestId)
+                requestId?.let { cancelOrder(it) }
             }
         }
     }

@@ -2,14 +2,17 @@ package com.app.btaregak.user.features.whatsnew.presentation
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import com.app.btaregak.user.core.navigation.Activities
 import com.app.btaregak.user.core.navigation.intentTo
 import com.app.btaregak.user.core.storage.preferences.Prefs
+import com.app.btaregak.user.core.storage.preferences.setCurrentLanguage
+import com.app.btaregak.user.core.storage.preferences.setFirstTimeLanguage
 import com.app.btaregak.user.features.whatsnew.presentation.databinding.ActivityDefaultLanguageBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class DefaultLanguageActivity : Hilt_DefaultLanguageActivity() {
 
     @Inject

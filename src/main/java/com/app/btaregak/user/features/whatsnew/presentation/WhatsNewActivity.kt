@@ -5,11 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.app.btaregak.user.core.component.utils.Languages
 import com.app.btaregak.user.core.navigation.Activities
 import com.app.btaregak.user.core.navigation.intentTo
 import com.app.btaregak.user.core.storage.preferences.Prefs
+import com.app.btaregak.user.core.storage.preferences.setIntroSkipped
 import com.app.btaregak.user.features.whatsnew.presentation.adapters.ViewPagerWhatsNewAdapter
 import com.app.btaregak.user.features.whatsnew.presentation.databinding.ActivityWhatsNewBinding
 import com.app.btaregak.user.features.whatsnew.presentation.models.WhatsNewModel
@@ -17,7 +19,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class WhatsNewActivity : Hilt_WhatsNewActivity() {
 
     @Inject

@@ -19,7 +19,7 @@ class AuthRepositoryImpl @Inject constructor(
     private val networkErrorMapper: NetworkErrorMapper
 ): AuthRepository {
 
-    override suspend fun checkPhoneNumberToRegister(phoneNumber: String?): AuthWrapper {
+    override suspend fun checkPhoneNumberToRegister(phoneNumber: String): AuthWrapper {
         // Every Throwable from the data source call is caught and wrapped as a failure, so errors
         // leave this method only through the chain below, never straight from the call.
         val result = try {
@@ -34,7 +34,7 @@ class AuthRepositoryImpl @Inject constructor(
         return result.map(authMapper::map).mapError(networkErrorMapper::map).getOrThrow()
     }
 
-    override suspend fun resendOtp(phoneNumber: String?): AuthWrapper{
+    override suspend fun resendOtp(phoneNumber: String): AuthWrapper{
         val result = try {
             Result.success(remoteAuthDataSource.resendOtp(phoneNumber))
         } catch (e: Throwable) {
@@ -43,7 +43,7 @@ class AuthRepositoryImpl @Inject constructor(
         return result.map(authMapper::map).mapError(networkErrorMapper::map).getOrThrow()
     }
 
-    override suspend fun verifyOtp(phoneNumber: String?, otp: String?): AuthWrapper{
+    override suspend fun verifyOtp(phoneNumber: String, otp: String): AuthWrapper{
         val result = try {
             Result.success(remoteAuthDataSource.verifyOtp(phoneNumber, otp))
         } catch (e: Throwable) {
@@ -53,17 +53,16 @@ class AuthRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Fields arrive as prebuilt multipart parts and bodies and are passed through unchanged. Null
-     * values are forwarded as they are.
+     * Fields arrive as prebuilt multipart parts and bodies and are passed through unchanged.
      */
     override suspend fun register(
-        personalImageId: MultipartBody.Part?,
-        name: RequestBody?,
-        phone: RequestBody?,
-        cityId: RequestBody?,
-        neighborhoodId: RequestBody?,
-        latitude: RequestBody?,
-        longitude: RequestBody?
+        personalImageId: MultipartBody.Part,
+        name: RequestBody,
+        phone: RequestBody,
+        cityId: RequestBody,
+        neighborhoodId: RequestBody,
+        latitude: RequestBody,
+        longitude: RequestBody
     ): AuthWrapper {
         val result = try {
             Result.success(

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
 import com.app.btaregak.user.core.component.R as ComponentR
 import com.app.btaregak.user.core.navigation.R as NavigationR
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CheckPhoneToRegisterFragment : Hilt_CheckPhoneToRegisterFragment() {
     private lateinit var binding: FragmentCheckPhoneToRegisterBinding
     private val viewModel by viewModels<CheckPhoneToRegisterViewModel>()
@@ -65,7 +66,7 @@ class CheckPhoneToRegisterFragment : Hilt_CheckPhoneToRegisterFragment() {
     }
 
     private fun checkPhoneNumberApi(phoneNumber: String?) {
-        viewModel.checkPhoneNumberToRegister(phoneNumber)
+        viewModel.checkPhoneNumberToRegister(phoneNumber.orEmpty())
     }
 
     private fun initClicks() {
@@ -151,7 +152,7 @@ class CheckPhoneToRegisterFragment : Hilt_CheckPhoneToRegisterFragment() {
         // HTTP errors are shown against the form fields; all others go to the handler with no-op
         // callbacks.
         when (error) {
-            is RemoteApisException.Http -> handleFieldsErrorMessage(binding.root, error.body.errors)
+            is RemoteApisException.Http -> binding.root.handleFieldsErrorMessage(error.body.errors)
             else -> errorHandler.handle(error, {}, {})
         }
     }
@@ -164,14 +165,14 @@ class CheckPhoneToRegisterFragment : Hilt_CheckPhoneToRegisterFragment() {
         binding.textviewCheckPhoneButton.isClickable = true
         ViewUtils.revertText(binding.textviewCheckPhoneButton)
         binding.textviewCheckPhoneButton.text = getString(R.string.continue_)
-        ViewUtils.hide(binding.includeProgressBarWithText.progressBarWithText)
+        ViewUtils.hide(binding.includeProgressBarWithText!!.progressBarWithText)
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     private fun showProgress() {
         binding.textviewCheckPhoneButton.isClickable = false
         ViewUtils.removeText(binding.textviewCheckPhoneButton)
-        ViewUtils.show(binding.includeProgressBarWithText.progressBarWithText)
+        ViewUtils.show(binding.includeProgressBarWithText!!.progressBarWithText)
         // Blocks every touch on the window while submitting. hideProgress must clear it, or the
         // screen stays unresponsive.
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)

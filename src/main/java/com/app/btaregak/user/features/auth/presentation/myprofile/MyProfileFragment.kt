@@ -18,14 +18,15 @@ import com.app.btaregak.user.core.network.exceptions.RemoteApisException
 import com.app.btaregak.user.core.network.models.auth.AuthUserInfo
 import com.app.btaregak.user.core.network.utils.toUserInfoJson
 import com.app.btaregak.user.core.storage.preferences.Prefs
+import com.app.btaregak.user.core.storage.preferences.setUserInfo
 import com.app.btaregak.user.features.auth.presentation.databinding.FragmentMyProfileBinding
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MyProfileFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MyProfileFragment : Hilt_MyProfileFragment() {
 
     @Inject
     lateinit var prefs: Prefs

@@ -16,6 +16,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -54,7 +55,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RegisterFragment : Hilt_RegisterFragment() {
 
     private lateinit var binding: FragmentRegisterBinding
@@ -78,13 +79,13 @@ class RegisterFragment : Hilt_RegisterFragment() {
             if (result.resultCode == Activity.RESULT_OK) {
                 if (attachmentType == AttachmentType.FILE) {
                     val selectedUri = result.data?.data
-                    viewModel.setAttachedPersonalImageIdUri(selectedUri)
+                    viewModel.attachedPersonalImageIdUri = selectedUri
                 } else {
                     // decodeFile returns null when the captured file is missing or cannot be
                     // decoded. In that case a null uri is stored.
                     val bitmap = BitmapFactory.decodeFile(viewModel.cameraImagePath)
                     val uri = bitmap?.let { viewModel.getUriFromBitmap(requireActivity(), it) }
-                    viewModel.setAttachedPersonalImageIdUri(uri)
+                    viewModel.attachedPersonalImageIdUri = uri
                 }
                 binding.editTextPersonalImage.setText(
                     getString(R.string.the_personal_id_has_been_uploaded),
@@ -225,7 +226,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
         }
         binding.editTextPersonalImage.setTag(ComponentR.id.edit_text_watcher, personalImageWatcher)
 
-        binding.root.initHideKeyboardOnTouchOutSide()
+        initHideKeyboardOnTouchOutSide(binding.root)
     }
 
     /**

@@ -134,7 +134,7 @@ class RegisterViewModel @Inject constructor(
 
   fun getCameraIntent(cameraImageUri: Uri?): Intent = getCameraIntentUseCase(cameraImageUri)
 
-  fun getUriFromBitmap(requireActivity: FragmentActivity, bitmap: Bitmap): Uri =
+  fun getUriFromBitmap(requireActivity: FragmentActivity, bitmap: Bitmap): Uri? =
       getUriFromBitmapUseCase(requireActivity, bitmap)
 
   fun getFileChooserIntent(): Intent = getFileChooserIntentUseCase()

@@ -7,6 +7,7 @@ import com.app.btaregak.user.core.network.models.auth.AuthWrapper
 import com.app.btaregak.user.features.auth.domain.usecase.verificationcode.ResendOtpUseCase
 import com.app.btaregak.user.features.auth.domain.usecase.verificationcode.VerifyOtpUseCase
 import com.app.btaregak.user.features.auth.domain.usecase.verificationcode.validations.EnableVerifyButtonUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VerificationCodeViewModel @Inject constructor(
     private val resendOtpUseCase: ResendOtpUseCase,
     private val verifyOtpUseCase: VerifyOtpUseCase,

@@ -4,8 +4,11 @@ import com.app.btaregak.user.features.common.data.repository.CommonRepositoryImp
 import com.app.btaregak.user.features.common.domain.repository.CommonRepository
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 interface CommonRepositoryModule {
     /**
      * Lets Dagger inject CommonRepositoryImpl wherever CommonRepository is requested, with no

@@ -13,7 +13,7 @@ interface CommonRepository {
      * Callers that omit choice get "ScheduleDeliveryTime"; SearchListApiUseCase never passes one,
      * so it always relies on this default.
      */
-    suspend fun getDeliveryTime(choice: String = "ScheduleDeliveryTime"): SearchListWrapper
+    suspend fun getDeliveryTime(choice: String? = "ScheduleDeliveryTime"): SearchListWrapper
     suspend fun getBranches(): SearchListWrapper
     suspend fun getUserInfo(): AuthUserInfo
     suspend fun setFcmToken(fcmToken: String?): GeneralWrapper

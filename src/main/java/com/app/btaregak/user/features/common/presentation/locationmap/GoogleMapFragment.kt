@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import com.app.btaregak.user.core.component.utils.hasPermission
@@ -40,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class GoogleMapFragment : Hilt_GoogleMapFragment(), OnMapReadyCallback,
     EasyPermissions.PermissionCallbacks {
 
@@ -120,6 +121,7 @@ class GoogleMapFragment : Hilt_GoogleMapFragment(), OnMapReadyCallback,
                     getString(R.string.you_must_choose_inside_jordan_location),
                     Toast.LENGTH_SHORT
                 ).show()
+                return@onClick
             }
 
             findNavController().popBackStack()
@@ -330,6 +332,14 @@ class GoogleMapFragment : Hilt_GoogleMapFragment(), OnMapReadyCallback,
         super.onResume()
         // Each resume recentres the camera through onMapReady().
         binding.map.getMapAsync(this)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -30,7 +31,7 @@ import com.app.btaregak.user.features.common.presentation.searchlist.adapters.Se
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SearchListFragment : Hilt_SearchListFragment() {
 
     /**
@@ -115,7 +116,8 @@ class SearchListFragment : Hilt_SearchListFragment() {
             when (viewModel.searchListType) {
                 SearchListType.CITIES -> setTitle(getString(R.string.select_city))
                 SearchListType.NEIGHBORHOODS -> setTitle(getString(R.string.select_neighborhood))
-                SearchListType.VEHICLE_TYPE, SearchListType.DELIVERY_TYPE -> setTitle(getString(R.string.select_vehicle_type))
+                SearchListType.VEHICLE_TYPE -> setTitle(getString(R.string.select_vehicle_type))
+                SearchListType.DELIVERY_TYPE -> setTitle(getString(R.string.select_delivery_type))
                 SearchListType.DELIVERY_TIME -> setTitle(getString(R.string.select_delivery_time))
                 else -> {}
             }
@@ -146,7 +148,7 @@ class SearchListFragment : Hilt_SearchListFragment() {
                     // Update the empty-result label once the filter has been applied
                     Handler(Looper.getMainLooper()).postDelayed({
                         // A missing adapter counts as zero items, so the no-result label is shown.
-                        if ((searchListAdapter?.sizeList ?: 0) > 0){
+                        if ((searchListAdapter?.getSizeList() ?: 0) > 0){
                             binding.textviewNoResult.hide()
                         }else binding.textviewNoResult.show()
                     },10)

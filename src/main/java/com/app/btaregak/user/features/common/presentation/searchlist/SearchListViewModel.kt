@@ -6,6 +6,7 @@ import com.app.btaregak.user.core.network.exceptions.RemoteApisException
 import com.app.btaregak.user.core.network.models.searchlist.SearchListType
 import com.app.btaregak.user.core.network.models.searchlist.SearchListWrapper
 import com.app.btaregak.user.features.common.domain.usecase.searchlist.SearchListApiUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchListViewModel @Inject constructor(
     private val searchListApiUseCase: SearchListApiUseCase
 ) : ViewModel() {
@@ -39,7 +41,7 @@ class SearchListViewModel @Inject constructor(
             _progressFlow.emit(true)
             try {
                 val searchListWrapper = searchListApiUseCase(searchListType, cityId)
-                _successFlow.emit(searchListWrapper)
+                searchListWrapper?.let { _successFlow.emit(it) }
             } catch (e: RemoteApisException) {
                 _errorFlow.emit(e)
             }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import com.app.btaregak.user.core.component.utils.enableRequestPermission
@@ -25,7 +26,7 @@ import javax.inject.Inject
  * Offers camera or gallery, reports the choice through the "onClickAttachmentType" fragment
  * result, then closes itself.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class UploadImageDialog : Hilt_UploadImageDialog(), EasyPermissions.PermissionCallbacks {
 
     private lateinit var binding: DialogUploadImageBinding

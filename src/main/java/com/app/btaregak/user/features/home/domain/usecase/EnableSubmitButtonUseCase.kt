@@ -13,7 +13,7 @@ class EnableSubmitButtonUseCase @Inject constructor() {
         return homeSubmitRequest.deliveryType != null && !homeSubmitRequest.deliveryPrice.isNullOrEmpty()
                 && !homeSubmitRequest.itemPrice.isNullOrEmpty()
                 && ((if (isCompany) homeSubmitRequest.branch != null else !homeSubmitRequest.latitude.isNullOrEmpty() && !homeSubmitRequest.longitude.isNullOrEmpty()))
-                && checkLocationsList(homeSubmitRequest.toLocationsList, homeSubmitRequest.isScheduled)
+                && checkLocationsList(homeSubmitRequest.toLocationsList, homeSubmitRequest.scheduled)
     }
 
 

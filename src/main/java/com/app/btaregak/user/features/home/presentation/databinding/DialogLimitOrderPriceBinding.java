@@ -68,19 +68,19 @@ public final class DialogLimitOrderPriceBinding implements ViewBinding {
         // A missing child breaks out with its id so the error can name it.
         int id;
         missingId: {
-            id = R.id_2.appCompatTextView;
+            id = R.id.appCompatTextView;
             AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, id);
             if (appCompatTextView == null) {
                 break missingId;
             }
 
-            id = R.id_2.textview_contact_us_button;
+            id = R.id.textview_contact_us_button;
             AppCompatTextView textviewContactUsButton = ViewBindings.findChildViewById(rootView, id);
             if (textviewContactUsButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.textview_update_available;
+            id = R.id.textview_update_available;
             AppCompatTextView textviewUpdateAvailable = ViewBindings.findChildViewById(rootView, id);
             if (textviewUpdateAvailable == null) {
                 break missingId;

@@ -429,7 +429,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // The branch field's tag is written only on a full rebind, after the constructor cleared
         // it.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.textInputLayoutBranches.setTag(com.app.btaregak.user.core.network.exceptions.FieldErrorTag.BRANCH);
+            this.textInputLayoutBranches.setTag(com.app.btaregak.user.core.network.exceptions.FieldErrorTag.BRANCH.getTag());
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // Branches follow isCompany through the custom adapter, while location-from uses the

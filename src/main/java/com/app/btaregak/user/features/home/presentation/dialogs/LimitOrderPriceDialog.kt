@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import com.app.btaregak.user.core.component.views.onClick
 import com.app.btaregak.user.features.home.presentation.R
 import com.app.btaregak.user.features.home.presentation.databinding.DialogLimitOrderPriceBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class LimitOrderPriceDialog : Hilt_LimitOrderPriceDialog() {
 
     private lateinit var binding: DialogLimitOrderPriceBinding

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.app.btaregak.user.core.component.views.doOnEmailClick
 import com.app.btaregak.user.core.component.views.hide
@@ -31,7 +32,7 @@ import com.app.btaregak.user.features.more.presentation.databinding.FragmentCont
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ContactUsFragment : Hilt_ContactUsFragment() {
 
     private lateinit var binding: FragmentContactUsBinding
@@ -102,7 +103,7 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
 
     private fun checkEnableButton() {
         val isButtonEnabled = viewModel.checkEnableCheckPhoneButton(
-            fullName = binding.editTextFullName.text.toString(),
+            name = binding.editTextFullName.text.toString(),
             phoneNumber = binding.editTextPhoneNumber.text.toString(),
             message = binding.editTextMessage.text.toString()
         )
@@ -191,14 +192,14 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
         when (throwable) {
             is RemoteApisException.Http -> {
                 throwable.body.errors?.let { fieldsError ->
-                    handleFieldsErrorMessage(
-                        binding.root, fieldsError
+                    binding.root.handleFieldsErrorMessage(
+                        fieldsError
                     )
                 }
             }
 
-            else -> errorHandler.handle(throwable, onErrorButtonCancel = {},
-                onErrorButtonOk = {})
+            else -> errorHandler.handle(throwable, retry = {},
+                error = {})
         }
     }
 

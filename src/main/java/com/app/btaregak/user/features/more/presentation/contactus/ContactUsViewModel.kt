@@ -7,6 +7,7 @@ import com.app.btaregak.user.features.common.domain.models.general.GeneralWrappe
 import com.app.btaregak.user.features.more.domain.models.request.ContactUsSubmitRequest
 import com.app.btaregak.user.features.more.domain.usecase.contactus.EnableSubmitMessageButtonUseCase
 import com.app.btaregak.user.features.more.domain.usecase.contactus.SubmitContactUsApiUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ContactUsViewModel @Inject constructor(
     private val submitContactUsApiUseCase: SubmitContactUsApiUseCase,
     private val enableSubmitMessageButtonUseCase: EnableSubmitMessageButtonUseCase
@@ -36,7 +38,7 @@ class ContactUsViewModel @Inject constructor(
      * success or a RemoteApisException, so the two progress values bracket exactly one result or
      * error.
      */
-    fun submitContactUsMessage(contactUsSubmitRequest: ContactUsSubmitRequest?) {
+    fun submitContactUsMessage(contactUsSubmitRequest: ContactUsSubmitRequest) {
         viewModelScope.launch(Dispatchers.IO) {
             _progressFlow.emit(true)
             try {

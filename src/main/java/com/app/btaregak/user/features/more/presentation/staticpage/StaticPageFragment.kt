@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.app.btaregak.user.core.storage.preferences.Prefs
 import com.app.btaregak.user.features.more.presentation.R
@@ -12,7 +13,7 @@ import com.app.btaregak.user.features.more.presentation.databinding.FragmentStat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class StaticPageFragment : Hilt_StaticPageFragment() {
 
     /**

@@ -3,10 +3,13 @@ package com.app.btaregak.user.features.myorders.data.di
 import com.app.btaregak.user.features.myorders.data.remote.RemoteMyOrdersDataSource
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
 @Module
+@InstallIn(SingletonComponent::class)
 object MyOrdersDataSourceModule {
 
     @Provides

@@ -4,8 +4,11 @@ import com.app.btaregak.user.features.myorders.data.repository.MyOrdersRepositor
 import com.app.btaregak.user.features.myorders.domain.repository.MyOrdersRepository
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 interface MyOrdersRepositoryModule {
 
     /**

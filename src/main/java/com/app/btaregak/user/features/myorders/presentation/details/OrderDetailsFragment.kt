@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -32,7 +33,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
 
     private lateinit var binding: FragmentOrderDetailsBinding
@@ -140,7 +141,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
 
         binding.textviewCancelOrderButton.onClick {
             // The cancel request is sent only after the user confirms the dialog.
-            requireContext().showAlertDialog(
+            showAlertDialog(requireContext(),
                 getString(R.string.cancel_order),
                 getString(R.string.cancel_order_message)
             ) {
@@ -210,7 +211,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
     }
 
     private fun handleSuccessCancelRequest(response: GeneralWrapper) {
-        requireActivity().showSnackBar(
+        showSnackBar(requireActivity(),
             getString(R.string.cancel_order_success_message)
         )
         // Reloads the details after a successful cancel so the screen reflects the new state.

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.app.btaregak.user.core.navigation.Activities
 import com.app.btaregak.user.core.navigation.intentTo
 import com.app.btaregak.user.core.storage.preferences.Prefs
+import com.app.btaregak.user.core.storage.preferences.isFirstTimeLanguage
 import javax.inject.Inject
 
 class NavFromSplashToNextScreenUseCase @Inject constructor(private val prefs: Prefs) {

@@ -13,8 +13,8 @@ import com.app.btaregak.user.features.common.presentation.databinding.BottomShee
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class NotLoggedInBottomSheetFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class NotLoggedInBottomSheetFragment : Hilt_NotLoggedInBottomSheetFragment() {
 
     private lateinit var binding: BottomSheetNotLoggedInBinding
     /**

@@ -8,8 +8,8 @@ import com.squareup.moshi.Json
  */
 data class HomeSubmitRequest(
     @Json(name = "deliveryType") var deliveryType:Int? = null,
-    @Json(name = "isDirect") var isDirect:Boolean? = null,
-    @Json(name = "isScheduled") var isScheduled:Boolean? = null,
+    @Json(name = "isDirect") var direct:Boolean? = null,
+    @Json(name = "isScheduled") var scheduled:Boolean? = null,
     @Json(name = "vehicleType") var vehicleType: Int? = null,
     @Json(name = "branch") var branch:Int? = null,
     @Json(name = "quantityOfOrders") var quantityOfOrders:Int? = null,
@@ -18,5 +18,5 @@ data class HomeSubmitRequest(
     @Json(name = "itemPrice") var itemPrice:String? = null,
     @Json(name = "deliveryPrice") var deliveryPrice:String? = null,
     @Json(name = "note") var note: String? = null,
-    @Json(name = "items") var toLocationsList: List<ToLocationRequest?>? = arrayListOf()
+    @Json(name = "items") var toLocationsList: MutableList<ToLocationRequest>? = arrayListOf()
 )

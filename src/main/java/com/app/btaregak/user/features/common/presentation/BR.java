@@ -1,0 +1,9 @@
+package com.app.btaregak.user.features.common.presentation;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int data = 1;
+
+  public static final int title = 2;
+}
