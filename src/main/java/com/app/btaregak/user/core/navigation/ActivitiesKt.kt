@@ -16,6 +16,7 @@ fun Fragment.intentTo(
     return Intent(addressableActivity.action).setPackage(requireContext().packageName)
 }
 
+@JvmName("intentToDestination")
 fun intentTo(
     source: Context,
     destination: AddressableActivity

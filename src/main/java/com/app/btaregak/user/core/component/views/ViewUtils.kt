@@ -407,6 +407,7 @@ fun setBoldWithUnderlineSpannable(
  */
 object ViewUtils {
     fun View.onClick(callback: (View) -> Unit) = setOnClickListener { callback(it) }
+    @JvmName("onClickView")
     fun onClick(view: View, callback: (View) -> Unit) = view.setOnClickListener { callback(it) }
     fun hideKeyboard(view: View) = view.hideKeyboard()
     fun show(view: View) = view.show()

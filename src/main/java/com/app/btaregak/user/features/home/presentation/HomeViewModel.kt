@@ -114,7 +114,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun isLoggedIn(): Boolean {
-        return prefs.isLoggedIn
+        return prefs.isLoggedIn()
     }
 
     fun getUserInfoApi() {
@@ -166,7 +166,7 @@ class HomeViewModel @Inject constructor(
 
     fun setLoggedInUserLocation() {
         //for default values if user logged in
-        if (prefs.isLoggedIn) {
+        if (prefs.isLoggedIn()) {
             userInfo = getUserFromPrefs()
             // Fills the location only when both coordinates are unset, so a location the user
             // already picked is kept.

@@ -210,7 +210,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
         }
     }
 
-    private fun handleSuccessCancelRequest(response: GeneralWrapper) {
+    private fun handleSuccessCancelRequest(response: GeneralWrapper?) {
         showSnackBar(requireActivity(),
             getString(R.string.cancel_order_success_message)
         )

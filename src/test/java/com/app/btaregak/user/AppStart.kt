@@ -1,0 +1,78 @@
+package com.app.btaregak.user
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The README's start command (not a test: surefire's name patterns leave it out). Launches the
+ * manifest's launcher activity under Robolectric, lets the app go on by itself as far as it goes
+ * without a tap, prints each screen it reaches and writes a PNG of the last one
+ * (-Dscreenshot=FILE, default target/screen.png).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    @Test
+    fun start() {
+        val context = RuntimeEnvironment.getApplication()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        var activity = launch(launcher)
+        var quiet = 0L
+        // Runs the main looper in real time, so that timers on other threads fire as on a device.
+        while (quiet < QUIET_MILLIS) {
+            Thread.sleep(STEP_MILLIS)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(STEP_MILLIS))
+            val next = shadowOf(activity).nextStartedActivity
+            quiet = if (next == null) quiet + STEP_MILLIS else 0L
+            if (next != null) activity = launch(next)
+        }
+        screenshot(activity, File(System.getProperty("screenshot", "target/screen.png")))
+    }
+
+    private fun launch(intent: Intent): Activity {
+        val pm = RuntimeEnvironment.getApplication().packageManager
+        val info = pm.resolveActivity(intent, 0)!!.activityInfo
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.name) as Class<out Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("screen: ${type.simpleName}${destination(activity)}")
+        return activity
+    }
+
+    /** The navigation destination shown, for activities that host a navigation graph. */
+    private fun destination(activity: Activity): String {
+        val host = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
+            ?.filterIsInstance<NavHostFragment>()?.firstOrNull() ?: return ""
+        return " > " + host.navController.currentDestination?.let { it.label ?: it.displayName }
+    }
+
+    private fun screenshot(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.absoluteFile.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${file.absolutePath}")
+    }
+
+    private companion object {
+        const val STEP_MILLIS = 250L
+        const val QUIET_MILLIS = 5000L
+    }
+}
