@@ -119,6 +119,7 @@ def resources(target, root):
         sys.exit('aapt failed')
     table = read_symbols(os.path.join(syms, 'R.txt'))
     own = own_symbols(os.path.join(root, 'src', 'main', 'res'), table)
+    add_dropped_indices(table, [os.path.join(libs, lib, 'R.txt') for lib in lib_dirs])
     write_r(gen, 'com.app.btaregak.user.res', 'AllR', table, None, final=False)
     for pkg in APP_PACKAGES:
         write_r(gen, pkg, 'R', table, own, final=True)
@@ -166,6 +167,20 @@ def read_symbols(path):
         kind, rtype, name, value = line.rstrip('\n').split(' ', 3)
         table.setdefault(rtype, []).append((kind, name, value))
     return table
+
+
+def add_dropped_indices(table, rtxts):
+    """Styleable indices of attributes dropped for the API 29 framework (X_android_lStar) point at
+    the same-named app attribute (X_lStar), which the rewritten resources use instead."""
+    have = {name: value for kind, name, value in table.get('styleable', []) if kind == 'int'}
+    for rtxt in rtxts:
+        for line in open(rtxt) if os.path.exists(rtxt) else []:
+            parts = line.split()
+            if len(parts) == 4 and parts[:2] == ['int', 'styleable'] and parts[2] not in have:
+                same = parts[2].replace('_android_', '_', 1)
+                if same in have:
+                    have[parts[2]] = have[same]
+                    table['styleable'].append(('int', parts[2], have[same]))
 
 
 def own_symbols(res, table):

@@ -1,17 +1,13 @@
 package com.app.btaregak.user
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -29,31 +25,20 @@ class AppStart {
 
     @Test
     fun start() {
-        val context = RuntimeEnvironment.getApplication()
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
-        var activity = launch(launcher)
+        var activity = TestApp.launcher().also(::show)
         var quiet = 0L
         // Runs the main looper in real time, so that timers on other threads fire as on a device.
         while (quiet < QUIET_MILLIS) {
             Thread.sleep(STEP_MILLIS)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(STEP_MILLIS))
-            val next = shadowOf(activity).nextStartedActivity
+            TestApp.idle()
+            val next = shadowOf(activity).nextStartedActivity?.takeIf { TestApp.resolve(it) != null }
             quiet = if (next == null) quiet + STEP_MILLIS else 0L
-            if (next != null) activity = launch(next)
+            if (next != null) activity = TestApp.launch(next).also(::show)
         }
         screenshot(activity, File(System.getProperty("screenshot", "target/screen.png")))
     }
 
-    private fun launch(intent: Intent): Activity {
-        val pm = RuntimeEnvironment.getApplication().packageManager
-        val info = pm.resolveActivity(intent, 0)!!.activityInfo
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(info.name) as Class<out Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        println("screen: ${type.simpleName}${destination(activity)}")
-        return activity
-    }
+    private fun show(activity: Activity) = println("screen: ${activity.javaClass.simpleName}${destination(activity)}")
 
     /** The navigation destination shown, for activities that host a navigation graph. */
     private fun destination(activity: Activity): String {
@@ -72,7 +57,7 @@ class AppStart {
     }
 
     private companion object {
-        const val STEP_MILLIS = 250L
+        const val STEP_MILLIS = 100L
         const val QUIET_MILLIS = 5000L
     }
 }

@@ -12,7 +12,7 @@ import java.time.Duration
 object TestApp {
 
     fun launch(intent: Intent): Activity {
-        val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo
+        val info = resolve(intent)!!.activityInfo
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.name) as Class<out Activity>
         return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
@@ -23,12 +23,17 @@ object TestApp {
             .setPackage(RuntimeEnvironment.getApplication().packageName)
     )
 
-    /** The activity [from] starts next, waiting in real time for timers on other threads. */
+    fun resolve(intent: Intent) = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
+
+    /**
+     * The app's activity [from] starts next, waiting in real time for timers on other threads
+     * (other started intents, such as the permission request, are passed over).
+     */
     fun next(from: Activity, timeoutMillis: Long = 5000): Activity {
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
             idle()
-            shadowOf(from).nextStartedActivity?.let { return launch(it) }
+            shadowOf(from).nextStartedActivity?.takeIf { resolve(it) != null }?.let { return launch(it) }
             Thread.sleep(50)
         }
         throw AssertionError("${from.javaClass.simpleName} started no activity")
