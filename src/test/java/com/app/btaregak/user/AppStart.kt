@@ -17,7 +17,8 @@ import java.io.FileOutputStream
  * The README's start command (not a test: surefire's name patterns leave it out). Launches the
  * manifest's launcher activity under Robolectric, lets the app go on by itself as far as it goes
  * without a tap, prints each screen it reaches and writes a PNG of the last one
- * (-Dscreenshot=FILE, default target/screen.png).
+ * (-Dscreenshot=FILE, default target/screen.png). The app talks to the backend stand-in, started
+ * here on a free loopback port.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,6 +26,8 @@ class AppStart {
 
     @Test
     fun start() {
+        val backend = BackendRule().apply { before() }
+        println("backend stand-in: ${backend.server.baseUrl()}")
         var activity = TestApp.launcher().also(::show)
         var quiet = 0L
         // Runs the main looper in real time, so that timers on other threads fire as on a device.
@@ -36,6 +39,7 @@ class AppStart {
             if (next != null) activity = TestApp.launch(next).also(::show)
         }
         screenshot(activity, File(System.getProperty("screenshot", "target/screen.png")))
+        backend.after()
     }
 
     private fun show(activity: Activity) = println("screen: ${activity.javaClass.simpleName}${destination(activity)}")

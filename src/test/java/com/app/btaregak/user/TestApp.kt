@@ -3,6 +3,12 @@ package com.app.btaregak.user
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.app.btaregak.user.features.main.presentation.MainActivity
+import com.app.btaregak.user.backend.BackendServer
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,4 +46,43 @@ object TestApp {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /** Idles the main looper until [done] holds; work on other threads (the network) goes on meanwhile. */
+    fun waitUntil(timeoutMillis: Long = 10000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** MainActivity, started as after the intro, and its navigation controller. */
+    fun main(): Pair<MainActivity, NavController> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        val host = main.supportFragmentManager.findFragmentById(
+            com.app.btaregak.user.features.main.presentation.R.id.fragment_activity_main_navigation
+        ) as NavHostFragment
+        return main to host.navController
+    }
+
+    /** The fragment (or dialog) the navigation host shows now. */
+    fun shown(main: MainActivity): Fragment = main.supportFragmentManager.findFragmentById(
+        com.app.btaregak.user.features.main.presentation.R.id.fragment_activity_main_navigation
+    )!!.childFragmentManager.fragments.last()
+}
+
+/** The backend stand-in on a free loopback port, with the app's base URL setting pointed at it. */
+class BackendRule : ExternalResource() {
+    lateinit var server: BackendServer
+
+    public override fun before() {
+        server = BackendServer(0).apply { start() }
+        System.setProperty("app.baseUrl", server.baseUrl())
+    }
+
+    public override fun after() {
+        server.stop()
+        System.clearProperty("app.baseUrl")
+    }
 }

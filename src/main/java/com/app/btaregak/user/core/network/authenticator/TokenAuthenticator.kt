@@ -14,6 +14,7 @@ import com.app.btaregak.user.core.storage.preferences.getRefreshToken
 import com.app.btaregak.user.core.storage.preferences.setAccessToken
 import com.app.btaregak.user.core.storage.preferences.setRefreshToken
 import com.app.btaregak.user.core.storage.preferences.setUserInfo
+import com.app.btaregak.user.core.network.utils.ConstantNetwork
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -37,7 +38,7 @@ class TokenAuthenticator @Inject constructor(
                 .build()
 
             val refreshRequest = Request.Builder()
-                .url("https://app.example/api/v1/customer/token-refresh/")
+                .url(ConstantNetwork.BASE_URL + "v1/customer/token-refresh/")
                 .header("lang", prefs.getCurrentLanguage())
                 .header("x-device-type", "AN")
                 .header("x-app-type", "D")

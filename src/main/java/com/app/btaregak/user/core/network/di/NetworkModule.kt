@@ -4,6 +4,7 @@ import com.app.btaregak.user.core.network.authenticator.TokenAuthenticator
 import com.app.btaregak.user.core.network.interceptor.AccessTokenInterceptor
 import com.serjltt.moshi.adapters.FallbackOnNull
 import com.serjltt.moshi.adapters.Wrapped
+import com.app.btaregak.user.core.network.utils.ConstantNetwork
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.Module
@@ -49,7 +50,7 @@ object NetworkModule {
         okHttpClient: OkHttpClient,
         converterFactory: Converter.Factory
     ): Retrofit = Retrofit.Builder()
-        .baseUrl("https://app.example/api/")
+        .baseUrl(ConstantNetwork.BASE_URL)
         .client(okHttpClient)
         .addConverterFactory(converterFactory)
         .build()
