@@ -174,6 +174,7 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
                 requireActivity(), getString(R.string.successfully_submit_contact)
             )
             clearAllFields()
+            findNavController().navigateUp()
         }
     }
 
