@@ -166,11 +166,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         before: Int,
                         count: Int
                     ) {
-                        // Empty text does not overwrite itemPrice, so clearing the field leaves
-                        // the last typed value in the request until clearAllSelectedData runs.
-                        if (s.isNotEmpty()) {
-                            viewModel.homeSubmitRequest.itemPrice = s.toString()
-                        }
+                        viewModel.homeSubmitRequest.itemPrice = s.toString()
                         checkEnableButton()
                     }
 
@@ -204,10 +200,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         before: Int,
                         count: Int
                     ) {
-                        // Empty text leaves the previous deliveryPrice in place.
-                        if (s.isNotEmpty()) {
-                            viewModel.homeSubmitRequest.deliveryPrice = s.toString()
-                        }
+                        viewModel.homeSubmitRequest.deliveryPrice = s.toString()
                         checkEnableButton()
                     }
 
@@ -378,6 +371,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     it.deliveryTime = null
                 }
                 toLocationsFieldsAdapter?.setScheduled(isChecked)
+                checkEnableButton()
             }
         }
     }
@@ -401,6 +395,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
             executePendingBindings()
         }
+        checkEnableButton()
     }
 
     private fun onClickPlusQuantity() {
@@ -420,6 +415,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
             executePendingBindings()
         }
+        checkEnableButton()
     }
 
     private fun checkEnableButton() {
@@ -683,8 +679,8 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     /**
-     * Clearing the text fires the watchers, but they skip empty text, so the request is reset by
-     * clearAllSelectedData rather than by these clears.
+     * Clearing the text fires the watchers (the note's skips empty text), so the request is reset
+     * by clearAllSelectedData after these clears.
      */
     private fun clearAllFields() {
         binding?.apply {

@@ -138,6 +138,7 @@ class HomeViewModel @Inject constructor(
         homeSubmitRequest.direct = false
         homeSubmitRequest.scheduled = false
         homeSubmitRequest.quantityOfOrders = 1
+        quantity = 1
         homeSubmitRequest.note = null
         homeSubmitRequest.deliveryPrice = null
         homeSubmitRequest.itemPrice = null

@@ -64,6 +64,7 @@ public final class BackendServer {
     private final Map<String, String> refreshTokens = new HashMap<>();
     private final Map<Integer, Order> orders = new LinkedHashMap<>();
     private final List<Map<String, Object>> contactMessages = new ArrayList<>();
+    private final Map<String, com.sun.net.httpserver.Headers> lastHeaders = new HashMap<>();
     private int nextOrderId = 1;
     private int nextOfferId = 1;
     private int nextDetailId = 1;
@@ -164,6 +165,17 @@ public final class BackendServer {
         order.setStatus(status);
     }
 
+    /** The headers of the last request to this path (e.g. "v1/customer/informations"), or null. */
+    public synchronized com.sun.net.httpserver.Headers lastHeaders(String path) {
+        return lastHeaders.get(path);
+    }
+
+    /** The FCM token the app last sent for this user, or null. */
+    public synchronized String fcmToken(String phoneNumber) {
+        User user = users.get(phoneNumber);
+        return user == null ? null : user.fcm;
+    }
+
     /** The last code sent to this phone (as printed on the console), or null. */
     public synchronized String lastOtp(String phoneNumber) {
         return lastOtps.get(phoneNumber);
@@ -185,6 +197,7 @@ public final class BackendServer {
         Map<String, Object> body;
         synchronized (this) {
             Request req = new Request(exchange);
+            lastHeaders.put(String.join("/", req.segments), exchange.getRequestHeaders());
             try {
                 Map<String, Object> ok = route(req);
                 status = ok.containsKey("_status") ? (Integer) ok.remove("_status") : 200;

@@ -80,11 +80,9 @@ class UploadImageDialog : Hilt_UploadImageDialog(), EasyPermissions.PermissionCa
         if (hasPermission(activity, Manifest.permission.CAMERA))
             setResultListener(AttachmentType.CAMERA)
         else {
-            if (EasyPermissions.somePermissionPermanentlyDenied(
-                    this,
-                    listOf(
+            if (enableRequestPermission(
+                    requireActivity(),
                         Manifest.permission.CAMERA
-                    )
                 )
             ) {
                 // Request code 1 must stay in step with onPermissionsGranted, which maps 1 to
