@@ -3,6 +3,7 @@ package com.app.btaregak.user
 import android.app.Application
 import android.content.Context
 import com.app.btaregak.user.core.component.utils.Languages
+import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp(Application::class)
@@ -18,5 +19,7 @@ class ApplicationClass : Hilt_ApplicationClass() {
 
     override fun onCreate() {
         super.onCreate()
+        // Firebase's init provider, which a merged manifest would declare, is not run here.
+        FirebaseApp.initializeApp(this)
     }
 }

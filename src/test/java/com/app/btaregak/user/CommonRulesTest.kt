@@ -1,6 +1,8 @@
 package com.app.btaregak.user
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
@@ -11,7 +13,6 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -37,6 +38,20 @@ class CommonRulesTest {
     /** The message of the permission rationale shown last. */
     private fun rationale() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** Answers the activity's latest permission request through the system dialog's result. */
+    private fun answer(main: MainActivity, granted: Boolean): Array<String> {
+        val ask = generateSequence { shadowOf(main).nextStartedActivityForResult }
+            .last { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        val names = ask.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        if (granted) Common.grant(*names)
+        shadowOf(main).receiveResult(ask.intent, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                IntArray(names.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }))
+        TestApp.idle()
+        return names
+    }
 
     private fun refusedBefore(main: MainActivity, vararg permissions: String) =
         permissions.forEach { shadowOf(main.packageManager).setShouldShowRequestPermissionRationale(it, true) }
@@ -93,13 +108,11 @@ class CommonRulesTest {
     @Test
     fun mapAsksForLocationMovesOnceGrantedAndExplainsAfterARefusal() {
         val (main, nav) = TestApp.main()
+        answer(main, false) // the notification permission asked at start
         Common.deviceAt(main, 32.55, 35.85)
         nav.navigate(NavR.id.navigation_fragment_google_map)
         TestApp.idle()
-        val ask = shadowOf(main).lastRequestedPermission
-        assertEquals(setOf(fine, coarse), ask.requestedPermissions.toSet())
-        Common.grant(fine, coarse)
-        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_GRANTED })
+        assertEquals(setOf(fine, coarse), answer(main, true).toSet())
         val (_, map) = Common.shownMap(main)
         TestApp.waitUntil { map.cameraPosition.target.latitude == 32.55 }
 
@@ -108,11 +121,8 @@ class CommonRulesTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(fine, coarse)
         nav.navigate(NavR.id.navigation_fragment_google_map)
         TestApp.idle()
-        val again = shadowOf(main).lastRequestedPermission
-        assertNotSame(ask, again)
         refusedBefore(main, fine, coarse)
-        main.onRequestPermissionsResult(again.requestCode, again.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_DENIED })
-        TestApp.idle()
+        assertEquals(setOf(fine, coarse), answer(main, false).toSet())
         assertEquals(NavR.id.navigation_fragment_google_map, nav.currentDestination?.id)
         nav.popBackStack()
         nav.navigate(NavR.id.navigation_fragment_google_map)
@@ -123,6 +133,7 @@ class CommonRulesTest {
     @Test
     fun uploadButtonsAskForTheirPermissionAndExplainAfterARefusal() {
         val (main, nav) = TestApp.main()
+        answer(main, false) // the notification permission asked at start
         val cases = listOf(
             Triple(R.id.textview_take_photo, Manifest.permission.CAMERA, R.string.you_need_to_allow_camera_permission),
             Triple(R.id.textview_browse_gallery_button, Manifest.permission.READ_MEDIA_IMAGES, R.string.you_need_to_allow_files_permission),
@@ -132,8 +143,8 @@ class CommonRulesTest {
             TestApp.idle()
             val result = Common.result(main, "onClickAttachmentType")
             Common.click(main, button)
-            assertArrayEquals(permission, arrayOf(permission), shadowOf(main).lastRequestedPermission.requestedPermissions)
             assertNull(rationale())
+            assertArrayEquals(permission, arrayOf(permission), answer(main, false)) // asked, and refused
 
             refusedBefore(main, permission)
             Common.click(main, button)

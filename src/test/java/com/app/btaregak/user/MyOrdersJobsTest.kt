@@ -169,6 +169,12 @@ class MyOrdersJobsTest {
             .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         TestApp.waitUntil { status(list, 0) == "Completed" }
         assertFalse(swipe.isRefreshing)
+
+        // A reload asked for while the list is on screen shows the progress indicator, which ends.
+        server.setOrderStatus(4, "CO")
+        TestApp.shown(main).parentFragmentManager.setFragmentResult("refreshMyOrdersResult", Bundle())
+        TestApp.waitUntil { status(list, 1) == "Completed" }
+        TestApp.waitUntil { !tab.shows(R.id.progress_lottie) }
     }
 
     @Test
@@ -223,7 +229,7 @@ class MyOrdersJobsTest {
         view.click(R.id.textview_to_multiple)
         val sheet = TestApp.shown(main) as OrderDetailsLocationsBottomSheetFragment
         val destinations = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view_filter_search_list)!!
-        assertEquals(listOf("1", "2"), (0..1).map { row(destinations, it).text(R.id.appCompatTextView3) })
+        assertEquals(listOf("To location 1", "To location 2"), (0..1).map { row(destinations, it).text(R.id.appCompatTextView3) })
         sheet.requireView().click(R.id.image_view_close)
         assertEquals(Nav.id.navigation_fragment_order_details, nav.currentDestination?.id)
         view.click(R.id.textview_cancel_order_button)

@@ -135,11 +135,12 @@ class DriversRequestFragment : Hilt_DriversRequestFragment() {
     }
 
     /**
-     * After an accept or decline the server's message is shown and the list reloads.
+     * After an accept or decline the server's message is shown and the list reloads from the first
+     * page (an answered offer leaves the list, so the page it was on may no longer exist).
      */
     internal fun handleSuccessAnswer(response: GeneralWrapper) {
         ViewUtils.showSnackBar(requireActivity(), response.message ?: "")
-        driversRequestsAdapter.refresh()
+        initShoot()
     }
 
     internal fun handleError(throwable: Throwable) {
