@@ -166,7 +166,6 @@ class AuthJobsTest {
         val phone = "0771234567"
         val data = seedUser(phone)
         val (main, nav) = TestApp.main()
-        // logged in after Home has started (Home of a logged-in start asks Firebase, which is not set up under Robolectric)
         prefs().accessToken = data.getString("accessToken")
         prefs().refreshToken = data.getString("refreshToken")
         nav.navigate(more)

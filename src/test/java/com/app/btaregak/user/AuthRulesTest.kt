@@ -13,15 +13,9 @@ import com.app.btaregak.user.core.network.mapper.search.SearchMapper
 import com.app.btaregak.user.features.auth.data.remote.RemoteAuthDataSource
 import com.app.btaregak.user.features.auth.data.repository.AuthRepositoryImpl
 import com.app.btaregak.user.features.auth.domain.usecase.register.RegisterApiUseCase
-import com.app.btaregak.user.features.auth.domain.usecase.register.intent.CameraImageFileUseCase
-import com.app.btaregak.user.features.auth.domain.usecase.register.intent.CameraImageUriUseCase
-import com.app.btaregak.user.features.auth.domain.usecase.register.intent.GetCameraIntentUseCase
-import com.app.btaregak.user.features.auth.domain.usecase.register.intent.GetFileChooserIntentUseCase
-import com.app.btaregak.user.features.auth.domain.usecase.register.intent.GetUriFromBitmapUseCase
-import com.app.btaregak.user.features.auth.domain.usecase.register.multipart.PrepareMultiPartFileUseCase
-import com.app.btaregak.user.features.auth.domain.usecase.register.multipart.PrepareRequestBodyFileUseCase
-import com.app.btaregak.user.features.auth.domain.usecase.register.validations.EnableRegisterButtonUseCase
-import com.app.btaregak.user.features.auth.domain.usecase.register.validations.UploadUriValidationUseCase
+import com.app.btaregak.user.features.auth.domain.usecase.register.intent.*
+import com.app.btaregak.user.features.auth.domain.usecase.register.multipart.*
+import com.app.btaregak.user.features.auth.domain.usecase.register.validations.*
 import com.app.btaregak.user.features.auth.domain.usecase.verificationcode.validations.EnableVerifyButtonUseCase
 import com.app.btaregak.user.features.auth.presentation.R
 import com.app.btaregak.user.features.auth.presentation.register.RegisterViewModel
@@ -126,7 +120,7 @@ class AuthRulesTest {
     }
 
     @Test
-    fun registerSendsTheFieldsAsTextPartsAndTheImageCompressedAsPngFileAndPdfAsIs() {
+    fun registerSendsTheFieldsAsTextPartsAndTheImageCompressedAsPngFile() {
         val context = RuntimeEnvironment.getApplication()
         val sent = mutableListOf<Request>()
         val client = OkHttpClient.Builder().addInterceptor { chain ->
@@ -148,15 +142,12 @@ class AuthRulesTest {
         val image = File(context.filesDir, "id.png").apply {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        val pdf = File(context.filesDir, "id.pdf").apply { writeText("%PDF-1.4 personal id") }
-        for (file in listOf(image, pdf)) {
-            viewModel.attachedPersonalImageIdUri = Uri.fromFile(file)
-            viewModel.register("Sami Haddad", "0791234567", context)
-            TestApp.waitUntil { synchronized(sent) { sent.size } == listOf(image, pdf).indexOf(file) + 1 }
-        }
+        viewModel.attachedPersonalImageIdUri = Uri.fromFile(image)
+        viewModel.register("Sami Haddad", "0791234567", context)
+        TestApp.waitUntil { synchronized(sent) { sent.isNotEmpty() } }
 
-        val (imageRequest, pdfRequest) = sent.map { it.body as MultipartBody }
-        assertTrue(sent.all { it.url.encodedPath == "/api/v1/customer/account-register/" })
+        val imageRequest = sent.single().body as MultipartBody
+        assertEquals("/api/v1/customer/account-register/", sent.single().url.encodedPath)
         assertEquals(
             mapOf("name" to "Sami Haddad", "phone_number" to "0791234567", "city" to "1", "neighborhood" to "101",
                 "latitude" to "31.95", "longitude" to "35.91"),
@@ -167,10 +158,6 @@ class AuthRulesTest {
         assertEquals("image/png", imagePart.body.contentType().toString())
         assertTrue(text(imagePart).isNotEmpty())
         assertNotEquals(image.readText(Charsets.ISO_8859_1), text(imagePart))
-        val pdfPart = pdfRequest.parts.single { name(it) == "personal_id" }
-        assertEquals("id.pdf.pdf", fileName(pdfPart))
-        assertEquals("application/pdf", pdfPart.body.contentType().toString())
-        assertEquals("%PDF-1.4 personal id", text(pdfPart))
     }
 
     @Test

@@ -131,26 +131,34 @@ class CommonRulesTest {
     }
 
     @Test
-    fun uploadButtonsAskForTheirPermissionAndExplainAfterARefusal() {
+    fun uploadButtonsAskForTheirPermissionExplainAfterARefusalAndAnswerOnceGranted() {
         val (main, nav) = TestApp.main()
         answer(main, false) // the notification permission asked at start
         val cases = listOf(
-            Triple(R.id.textview_take_photo, Manifest.permission.CAMERA, R.string.you_need_to_allow_camera_permission),
-            Triple(R.id.textview_browse_gallery_button, Manifest.permission.READ_MEDIA_IMAGES, R.string.you_need_to_allow_files_permission),
+            Triple(R.id.textview_take_photo, Manifest.permission.CAMERA, R.string.you_need_to_allow_camera_permission) to "camera",
+            Triple(R.id.textview_browse_gallery_button, Manifest.permission.READ_MEDIA_IMAGES, R.string.you_need_to_allow_files_permission) to "file",
         )
-        for ((button, permission, message) in cases) {
+        for ((case, kind) in cases) {
+            val (button, permission, message) = case
             nav.navigate(NavR.id.navigation_dialog_upload_image)
             TestApp.idle()
             val result = Common.result(main, "onClickAttachmentType")
             Common.click(main, button)
             assertNull(rationale())
-            assertArrayEquals(permission, arrayOf(permission), answer(main, false)) // asked, and refused
+            assertArrayEquals(permission, arrayOf(permission), answer(main, false)) // asked, and refused: closed
+            assertNull(result())
+            assertEquals(Common.home, nav.currentDestination?.id)
 
             refusedBefore(main, permission)
+            nav.navigate(NavR.id.navigation_dialog_upload_image)
+            TestApp.idle()
+            val granted = Common.result(main, "onClickAttachmentType")
             Common.click(main, button)
             assertEquals(main.getString(message), rationale())
-            assertNull(result())
-            ShadowDialog.getLatestDialog().dismiss()
+            ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick()
+            TestApp.idle()
+            answer(main, true) // asked again after the explanation, and granted: the dialog returns its choice
+            assertEquals(kind, granted()?.getString("onClickAttachmentType"))
             nav.popBackStack(Common.home, false)
             TestApp.idle()
         }

@@ -1,6 +1,9 @@
 package com.app.btaregak.user
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
@@ -45,10 +48,13 @@ internal object Net {
         main.prefs.refreshToken = data.getString("refreshToken")
     }
 
-    /** Opens my profile (a protected call) and waits until it has loaded the user (the screen keeps it in prefs). */
+    private fun texts(view: View): Sequence<String> =
+        if (view is ViewGroup) view.children.flatMap(::texts) else sequenceOf((view as? TextView)?.text.toString())
+
+    /** Opens my profile (a protected call) and waits until it shows the user's name. */
     fun openProfile(main: MainActivity, nav: NavController) {
         nav.navigate(R.id.navigation_fragment_my_profile)
-        TestApp.waitUntil { main.prefs.userInfo?.contains("\"Test User\"") == true }
+        TestApp.waitUntil { TestApp.shown(main).view?.let { "Test User" in texts(it) } == true }
     }
 
     /** Opens a search list (an open call) whose request the stand-in answers. */
@@ -111,7 +117,7 @@ class NetworkJobsTest {
         val update = Net.dialog(main, nav, R.id.navigation_dialog_update_app)
         assertEquals(true, update.isCancelable)
         val later = update.requireDialog().findViewById<TextView>(R.id.textview_later_button)!!
-        assertEquals(android.view.View.VISIBLE, later.visibility)
+        assertEquals(View.VISIBLE, later.visibility)
     }
 
     @Test
@@ -132,7 +138,7 @@ class NetworkJobsTest {
         val error = Net.childDialog<ErrorDialog>(main).requireDialog()
         assertEquals("Not found", error.findViewById<TextView>(R.id.textview_title)!!.text.toString())
         assertEquals("City not found.", error.findViewById<TextView>(R.id.textview_sub_title)!!.text.toString())
-        assertNotEquals(android.view.View.VISIBLE, error.findViewById<TextView>(R.id.textview_contact_us_button)!!.visibility)
+        assertNotEquals(View.VISIBLE, error.findViewById<TextView>(R.id.textview_contact_us_button)!!.visibility)
 
         nav.navigate(R.id.navigation_fragment_check_phone_number, bundleOf("currentNavigationId" to 0))
         TestApp.idle()

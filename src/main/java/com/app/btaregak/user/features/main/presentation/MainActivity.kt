@@ -139,6 +139,15 @@ class MainActivity : Hilt_MainActivity(), GlobalNavigationHandler {
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Requests made through the activity (requestPermission(activity, ...)) are answered here:
+        // the shown fragment, whose EasyPermissions callbacks wait for the answer, gets it.
+        navHostFragment.childFragmentManager.fragments.forEach {
+            it.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        }
+    }
+
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // A running instance receives later intents here, so their request id is handled as well

@@ -56,6 +56,8 @@ class MyOrdersViewModel @Inject constructor(
                 // cachedIn keeps loaded pages in viewModelScope until the ViewModel is cleared.
                 getMyOrdersUseCase().cachedIn(viewModelScope).collect {
                     _successMyOrdersFlow.emit(it)
+                    // Cleared here: the paged stream stays open, so collect does not return.
+                    _progressFlow.emit(false)
                 }
             } catch (ex: RemoteApisException) {
                 _errorFlow.emit(ex)

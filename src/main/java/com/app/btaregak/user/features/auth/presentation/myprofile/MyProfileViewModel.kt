@@ -29,7 +29,8 @@ class MyProfileViewModel @Inject constructor(
     private val _errorFlow = MutableSharedFlow<RemoteApisException>()
     val errorFlow: SharedFlow<RemoteApisException> = _errorFlow.asSharedFlow()
 
-    private val _successFlow = MutableSharedFlow<AuthUserInfo>()
+    // Replays the answer, which can arrive before the fragment's collectors start (the request starts in onCreateView).
+    private val _successFlow = MutableSharedFlow<AuthUserInfo>(replay = 1)
     val successFlow: SharedFlow<AuthUserInfo> = _successFlow.asSharedFlow()
 
 

@@ -25,8 +25,9 @@ class OrderDetailsViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * These flows have no replay or buffer. A value emitted while nothing collects is dropped, and
-     * emit suspends until every current collector takes it.
+     * These flows have no buffer, and all but the details flow have no replay: a value emitted while
+     * nothing collects is dropped, and emit suspends until every current collector takes it. The
+     * details flow replays its last value, since the request starts before the screen collects.
      */
     private val _progressFlow = MutableSharedFlow<Boolean>()
     val progressFlow: SharedFlow<Boolean> = _progressFlow.asSharedFlow()
@@ -34,7 +35,7 @@ class OrderDetailsViewModel @Inject constructor(
     private val _errorFlow = MutableSharedFlow<RemoteApisException>()
     val errorFlow: SharedFlow<RemoteApisException> = _errorFlow.asSharedFlow()
 
-    private val _successOrderDetailsFlow = MutableSharedFlow<MyOrdersModel?>()
+    private val _successOrderDetailsFlow = MutableSharedFlow<MyOrdersModel?>(replay = 1)
     val successOrderDetailsFlow: SharedFlow<MyOrdersModel?> = _successOrderDetailsFlow.asSharedFlow()
 
     private val _successCancelRequestFlow = MutableSharedFlow<GeneralWrapper?>()
