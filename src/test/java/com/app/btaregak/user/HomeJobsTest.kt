@@ -1,7 +1,5 @@
 package com.app.btaregak.user
 
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,8 +17,6 @@ import com.app.btaregak.user.features.home.presentation.HomeFragment
 import com.app.btaregak.user.features.home.presentation.R
 import com.app.btaregak.user.features.home.presentation.dialogs.LimitOrderPriceDialog
 import com.app.btaregak.user.features.main.presentation.MainActivity
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.squareup.moshi.Moshi
 import okhttp3.FormBody
 import okhttp3.MultipartBody
@@ -36,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
@@ -141,23 +136,13 @@ internal object HomeKit {
         return call(server, "v1/customer/account-register/", form)["data"] as Map<*, *>
     }
 
-    /** Saves the tokens where the app keeps them, and readies Firebase as a device's merged manifest would. */
+    /** Saves the tokens where the app keeps them. */
     fun logIn(tokens: Map<*, *>) {
         val app = RuntimeEnvironment.getApplication()
         PrefsImpl(PreferenceManager.getDefaultSharedPreferences(app)).apply {
             accessToken = tokens["accessToken"] as String
             refreshToken = tokens["refreshToken"] as String
         }
-        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = app.packageName
-            name = "com.google.firebase.components.ComponentDiscoveryService"
-            metaData = Bundle().apply {
-                listOf("messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar", "datatransport.TransportRegistrar")
-                    .forEach { putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar") }
-            }
-        })
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaTest").setProjectId("test").build())
     }
 
     /** The order as the stand-in keeps it (the owner's first order is 1). */

@@ -2,7 +2,6 @@ package com.app.btaregak.user
 
 import android.app.NotificationManager
 import android.content.Intent
-import android.content.pm.ServiceInfo
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
@@ -18,8 +17,6 @@ import com.app.btaregak.user.features.more.presentation.R
 import com.app.btaregak.user.service.MyFirebaseMessagingService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.RemoteMessage
 import okhttp3.FormBody
 import okhttp3.MultipartBody
@@ -181,17 +178,6 @@ class MoreJobsTest {
 
     @Test
     fun pushNotificationOpensTheOrderDetailsThroughMainOrSplash() {
-        // The app has no google-services configuration nor a merged manifest: a default FirebaseApp
-        // and the messaging registrars let HomeFragment ask FirebaseMessaging for the token when logged in.
-        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = app.packageName
-            name = "com.google.firebase.components.ComponentDiscoveryService"
-            metaData = bundleOf(*listOf("messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar",
-                "datatransport.TransportRegistrar").map { "com.google.firebase.components:com.google.firebase.$it" to "com.google.firebase.components.ComponentRegistrar" }.toTypedArray())
-        })
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test-key").build())
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(bundleOf("title" to "Order 7", "body" to "A driver accepted", "requestId" to "7")))
         val manager = app.getSystemService(NotificationManager::class.java)!!

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -25,8 +24,6 @@ import com.app.btaregak.user.features.myorders.presentation.R
 import com.app.btaregak.user.features.myorders.presentation.details.OrderDetailsFragment
 import com.app.btaregak.user.features.myorders.presentation.details.bottomsheets.OrderDetailsLocationsBottomSheetFragment
 import com.app.btaregak.user.features.myorders.presentation.driverrequests.DriversRequestFragment
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -76,19 +73,6 @@ class MyOrdersJobsTest {
             accessToken = data.getString("accessToken")
             refreshToken = data.getString("refreshToken")
         }
-        // No google-services configuration: a default FirebaseApp with the messaging registrar lets
-        // HomeFragment ask for the FCM token when logged in.
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = app.packageName
-            name = "com.google.firebase.components.ComponentDiscoveryService"
-            metaData = Bundle().apply {
-                listOf("messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar", "datatransport.TransportRegistrar")
-                    .forEach { putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar") }
-            }
-        })
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaTest").setProjectId("test").build())
         return data.getString("accessToken")
     }
 

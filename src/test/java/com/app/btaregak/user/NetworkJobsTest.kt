@@ -57,6 +57,14 @@ internal object Net {
         TestApp.waitUntil { TestApp.shown(main).view?.let { "Test User" in texts(it) } == true }
     }
 
+    /** Sends [phone] from the check-phone screen. */
+    fun checkPhone(main: MainActivity, nav: NavController, phone: String) {
+        nav.navigate(R.id.navigation_fragment_check_phone_number, bundleOf("currentNavigationId" to 0))
+        TestApp.idle()
+        main.findViewById<TextView>(R.id.edit_text_phone_number)!!.text = phone
+        main.findViewById<TextView>(R.id.textview_check_phone_button)!!.performClick()
+    }
+
     /** Opens a search list (an open call) whose request the stand-in answers. */
     fun openList(nav: NavController, type: String = "cities", cityId: Int = 0) =
         nav.navigate(R.id.navigation_fragment_search_list, bundleOf("searchListType" to type, "cityId" to cityId))
@@ -124,10 +132,7 @@ class NetworkJobsTest {
     fun blockedUserOpensTheBlockedUserDialog() {
         backend.server.setBlocked(Net.PHONE, true)
         val (main, nav) = TestApp.main()
-        nav.navigate(R.id.navigation_fragment_check_phone_number, bundleOf("currentNavigationId" to 0))
-        TestApp.idle()
-        main.findViewById<TextView>(R.id.edit_text_phone_number)!!.text = Net.PHONE
-        main.findViewById<TextView>(R.id.textview_check_phone_button)!!.performClick()
+        Net.checkPhone(main, nav, Net.PHONE)
         assertFalse(Net.dialog(main, nav, R.id.navigation_dialog_blocked_user).isCancelable)
     }
 
@@ -140,10 +145,7 @@ class NetworkJobsTest {
         assertEquals("City not found.", error.findViewById<TextView>(R.id.textview_sub_title)!!.text.toString())
         assertNotEquals(View.VISIBLE, error.findViewById<TextView>(R.id.textview_contact_us_button)!!.visibility)
 
-        nav.navigate(R.id.navigation_fragment_check_phone_number, bundleOf("currentNavigationId" to 0))
-        TestApp.idle()
-        main.findViewById<TextView>(R.id.edit_text_phone_number)!!.text = "0612345678"
-        main.findViewById<TextView>(R.id.textview_check_phone_button)!!.performClick()
+        Net.checkPhone(main, nav, "0612345678")
         val field = main.findViewById<TextInputLayout>(R.id.text_input_layout_phone_number)!!
         TestApp.waitUntil { field.error != null }
         assertEquals("Enter a valid phone number.", field.error.toString())

@@ -76,7 +76,7 @@ class NetworkRulesTest {
     fun anUnreachableServerShowsTheGenericErrorWithContactUs() {
         backend.server.stop()
         val (main, nav) = TestApp.main()
-        Net.openList(nav)
+        Net.checkPhone(main, nav, Net.PHONE)
         val error = Net.childDialog<ErrorDialog>(main).requireDialog()
         assertEquals(main.getString(R.string.something_went_wrong), error.findViewById<TextView>(R.id.textview_title)!!.text.toString())
         val contactUs = error.findViewById<View>(R.id.textview_contact_us_button)!!
