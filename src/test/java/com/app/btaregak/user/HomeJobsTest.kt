@@ -57,9 +57,12 @@ class HomeJobsTest {
         home.v<EditText>(R.id.edit_text_delivery_price).setText("3.5")
         home.v<EditText>(R.id.edit_text_add_notes).setText("Fragile")
         HomeKit.send(home)
-        TestApp.waitUntil { nav.currentDestination?.id == R.id.navigation_fragment_order_details }
+        var success = false // the snackbar, seen before it times out
+        TestApp.waitUntil {
+            success = success || HomeKit.showsText(main, main.getString(R.string.successfully_send_request))
+            success && nav.currentDestination?.id == R.id.navigation_fragment_order_details
+        }
         assertEquals("1", nav.currentBackStackEntry!!.arguments!!.getString("requestId"))
-        assertTrue(HomeKit.showsText(main, main.getString(R.string.successfully_send_request)))
         val order = HomeKit.order(backend.server, 1)
         assertEquals("2 true Car Fragile [Amman/Abdoun/10:00 - 12:00, Irbid/Al-Hay Al-Sharqi/12:00 - 14:00]", HomeKit.describe(order))
     }

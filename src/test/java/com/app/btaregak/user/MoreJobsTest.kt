@@ -157,9 +157,10 @@ class MoreJobsTest {
 
         root.findViewById<EditText>(R.id.edit_text_phone_number)!!.setText("0791234567")
         send.performClick()
-        TestApp.waitUntil { navController.currentDestination?.id == moreTab }
-        val toast = main.window.decorView.findViewById<TextView>(com.app.btaregak.user.core.component.R.id.textview_toast_title)
-        assertEquals(main.getString(R.string.successfully_submit_contact), toast!!.text.toString())
+        TestApp.waitUntil {
+            val toast = main.window.decorView.findViewById<TextView>(com.app.btaregak.user.core.component.R.id.textview_toast_title)
+            navController.currentDestination?.id == moreTab && toast?.text.toString() == main.getString(R.string.successfully_submit_contact)
+        }
     }
 
     @Test

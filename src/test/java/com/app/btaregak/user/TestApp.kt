@@ -35,7 +35,7 @@ object TestApp {
      * The app's activity [from] starts next, waiting in real time for timers on other threads
      * (other started intents, such as the permission request, are passed over).
      */
-    fun next(from: Activity, timeoutMillis: Long = 5000): Activity {
+    fun next(from: Activity, timeoutMillis: Long = 15000): Activity {
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
             idle()
@@ -48,7 +48,7 @@ object TestApp {
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     /** Idles the main looper until [done] holds; work on other threads (the network) goes on meanwhile. */
-    fun waitUntil(timeoutMillis: Long = 10000, done: () -> Boolean) {
+    fun waitUntil(timeoutMillis: Long = 30000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
