@@ -19,8 +19,9 @@ class SearchListViewModel @Inject constructor(
     private val searchListApiUseCase: SearchListApiUseCase
 ) : ViewModel() {
     /**
-     * No replay and no buffer: emit suspends until every collector takes the value, and values
-     * emitted while nothing collects are dropped.
+     * No buffer, and no replay but for the list: emit suspends until every collector takes the
+     * value, and values emitted while nothing collects are dropped. The list replays its last
+     * value, since the request starts before the screen collects.
      */
     private val _progressFlow = MutableSharedFlow<Boolean>()
     val progressFlow: SharedFlow<Boolean> = _progressFlow.asSharedFlow()
@@ -28,7 +29,7 @@ class SearchListViewModel @Inject constructor(
     private val _errorFlow = MutableSharedFlow<RemoteApisException>()
     val errorFlow: SharedFlow<RemoteApisException> = _errorFlow.asSharedFlow()
 
-    private val _successFlow = MutableSharedFlow<SearchListWrapper>()
+    private val _successFlow = MutableSharedFlow<SearchListWrapper>(replay = 1)
     val successFlow: SharedFlow<SearchListWrapper> = _successFlow.asSharedFlow()
 
     /**
