@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.view.allViews
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
@@ -157,9 +158,12 @@ class MoreJobsTest {
 
         root.findViewById<EditText>(R.id.edit_text_phone_number)!!.setText("0791234567")
         send.performClick()
+        var success = false // the snackbar, seen before it times out
         TestApp.waitUntil {
-            val toast = main.window.decorView.findViewById<TextView>(com.app.btaregak.user.core.component.R.id.textview_toast_title)
-            navController.currentDestination?.id == moreTab && toast?.text.toString() == main.getString(R.string.successfully_submit_contact)
+            success = success || main.window.decorView.allViews.any {
+                it is TextView && it.text.toString() == main.getString(R.string.successfully_submit_contact)
+            }
+            success && navController.currentDestination?.id == moreTab
         }
     }
 
