@@ -122,11 +122,6 @@ public final class BackendServer {
         minimumAppVersion = version;
     }
 
-    /** The lifetime of access tokens issued from now on. */
-    public synchronized void setAccessTokenLifetimeSeconds(long seconds) {
-        accessTokenSeconds = seconds;
-    }
-
     /** Expires every access token issued so far (their refresh tokens stay valid). */
     public synchronized void expireAccessTokens() {
         accessTokens.replaceAll((token, t) -> new Token(t.phone(), Instant.EPOCH));
