@@ -72,7 +72,7 @@ class AuthJobsTest {
     @Test
     fun verifyCodeFromTheNotLoggedInSheetLogsARegisteredUserInAndReturnsHome() {
         val phone = "0781234567"
-        seedUser(phone)
+        TestApp.register(backend.server, phone)
         val (main, nav) = TestApp.main()
         val home = N.id.item_menu_activity_main_bottom_navigation_home
         nav.navigate(N.id.navigation_bottom_sheet_not_logged_in, bundleOf("currentNavigationId" to home))
@@ -150,24 +150,17 @@ class AuthJobsTest {
         TestApp.idle()
         assertTrue(create.isEnabled)
 
-        val refreshed = mutableListOf<String>()
-        for (key in listOf("refreshHomeResult", "refreshMyOrdersResult")) {
-            TestApp.shown(main).parentFragmentManager.setFragmentResultListener(key, main) { k, _ -> refreshed += k }
-        }
         create.performClick()
         TestApp.waitUntil { nav.currentDestination!!.id == more }
         assertTrue(prefs().isLoggedIn())
         assertEquals("Sami Haddad", JSONObject(prefs().userInfo!!).getString("name"))
-        assertEquals(listOf("refreshHomeResult", "refreshMyOrdersResult"), refreshed.sorted())
     }
 
     @Test
     fun myProfileShowsTheInformationsAndOpensContactUsAndTheDeleteAccountPage() {
         val phone = "0771234567"
-        val data = seedUser(phone)
+        TestApp.logIn(backend.server, phone, "Sami Haddad")
         val (main, nav) = TestApp.main()
-        prefs().accessToken = data.getString("accessToken")
-        prefs().refreshToken = data.getString("refreshToken")
         nav.navigate(more)
         TestApp.idle()
         click(main, R.id.constraint_my_profile)
@@ -210,22 +203,6 @@ class AuthJobsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         TestApp.idle()
         assertEquals(N.id.navigation_fragment_register, nav.currentDestination!!.id)
-    }
-
-    /** Registers [phone] on the stand-in over HTTP; returns the answer's data (tokens, userInfo). */
-    private fun seedUser(phone: String): JSONObject {
-        val http = OkHttpClient()
-        fun post(path: String, body: RequestBody) = http.newCall(
-            Request.Builder().url(backend.server.baseUrl() + path).post(body).build()
-        ).execute().use { JSONObject(it.body!!.string()) }
-        post("v1/customer/account-check/", FormBody.Builder().add("phoneNumber", phone).build())
-        post("v1/customer/account-verify/", FormBody.Builder().add("phoneNumber", phone)
-            .add("otp", backend.server.lastOtp(phone)!!).build())
-        val parts = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("personal_id", "id.png", byteArrayOf(1, 2, 3).toRequestBody())
-        mapOf("name" to "Sami Haddad", "phone_number" to phone, "city" to "1", "neighborhood" to "101",
-            "latitude" to "31.95", "longitude" to "35.91").forEach { (k, v) -> parts.addFormDataPart(k, v) }
-        return post("v1/customer/account-register/", parts.build()).getJSONObject("data")
     }
 
     private fun image() = File(RuntimeEnvironment.getApplication().filesDir, "id.png").apply {

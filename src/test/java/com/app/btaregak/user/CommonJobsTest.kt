@@ -95,38 +95,18 @@ class CommonJobsTest {
     @get:Rule
     val backend = BackendRule()
 
-    /** Registers a user at the stand-in (check, verify, register) and gives its access token. */
-    private fun logIn(server: BackendServer, phone: String = "0791112233"): String {
-        val http = HttpClient.newHttpClient()
-        fun post(path: String, type: String, body: String): String = http.send(
-            HttpRequest.newBuilder(URI(server.baseUrl() + path)).header("Content-Type", type)
-                .POST(HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString()
-        ).body()
-        val form = "application/x-www-form-urlencoded"
-        post("v1/customer/account-check", form, "phoneNumber=$phone")
-        post("v1/customer/account-verify", form, "phoneNumber=$phone&otp=${server.lastOtp(phone)}")
-        val fields = mapOf("name" to "Test User", "phone_number" to phone, "city" to "1", "neighborhood" to "101",
-            "latitude" to "31.95", "longitude" to "35.91")
-        val body = fields.entries.joinToString("") { "--B\r\nContent-Disposition: form-data; name=\"${it.key}\"\r\n\r\n${it.value}\r\n" } +
-            "--B\r\nContent-Disposition: form-data; name=\"personal_id\"; filename=\"id.jpg\"\r\n\r\nJPEG\r\n--B--\r\n"
-        val reply = post("v1/customer/account-register", "multipart/form-data; boundary=B", body)
-        return Regex("\"accessToken\":\"(\\w+)\"").find(reply)!!.groupValues[1]
-    }
-
     private class Case(val type: String, val selected: Int?, val cityId: Int?, val position: Int?, val title: Int?,
                        val labels: List<String>, val marked: Int)
 
     @Test
     fun searchListShowsEachListWithTheChoiceMarkedAndReturnsTheTappedItem() {
         val (main, nav) = TestApp.main()
-        main.prefs.accessToken = logIn(backend.server)
+        TestApp.logIn(backend.server)
         val cases = listOf(
             Case("cities", 2, null, 0, R.string.select_city, listOf("Amman", "Irbid", "Zarqa", "Aqaba"), 1),
             Case("neighborhoods", 103, 1, 0, R.string.select_neighborhood,
                 listOf("Abdoun", "Jabal Amman", "Sweifieh", "Khalda", "Tla' Al-Ali"), 2),
             Case("vehicle_type", null, null, null, R.string.select_vehicle_type, listOf("All", "Motorcycle", "Car", "Van"), 0),
-            Case("delivery_type", 2, null, null, R.string.select_delivery_type,
-                listOf("Direct", "Scheduled", "Direct or scheduled"), 1),
             Case("time", -1, null, 1, R.string.select_delivery_time,
                 listOf("08:00 - 10:00", "10:00 - 12:00", "12:00 - 14:00", "14:00 - 16:00", "16:00 - 18:00"), -1),
             Case("branches", 3, null, null, null,

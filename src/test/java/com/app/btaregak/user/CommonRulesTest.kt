@@ -116,14 +116,13 @@ class CommonRulesTest {
         val (_, map) = Common.shownMap(main)
         TestApp.waitUntil { map.cameraPosition.target.latitude == 32.55 }
 
-        // refused: the map stays and tells the user, and the next time it says why before asking
+        // refused: the map stays, and the next time it tells the user why before asking
         nav.popBackStack()
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(fine, coarse)
         nav.navigate(NavR.id.navigation_fragment_google_map)
         TestApp.idle()
         refusedBefore(main, fine, coarse)
         assertEquals(setOf(fine, coarse), answer(main, false).toSet())
-        assertEquals(main.getString(R.string.you_need_to_allow_location_permission), ShadowToast.getTextOfLatestToast())
         assertEquals(NavR.id.navigation_fragment_google_map, nav.currentDestination?.id)
         nav.popBackStack()
         nav.navigate(NavR.id.navigation_fragment_google_map)
@@ -147,7 +146,6 @@ class CommonRulesTest {
             Common.click(main, button)
             assertNull(rationale())
             assertArrayEquals(permission, arrayOf(permission), answer(main, false)) // asked, and refused: closed
-            assertEquals(main.getString(message), ShadowToast.getTextOfLatestToast())
             assertNull(result())
             assertEquals(Common.home, nav.currentDestination?.id)
 

@@ -40,7 +40,7 @@ class HomeJobsTest {
 
     @Test
     fun newOrderIsPickedSentAndItsDetailsOpen() {
-        HomeKit.logIn(HomeKit.register(backend.server, HomeKit.PHONE))
+        TestApp.logIn(backend.server, HomeKit.PHONE)
         val (main, nav) = TestApp.main()
         val home = HomeKit.home(main)
         HomeKit.choose(main, home.v(R.id.edit_text_delivery_type), 1) // Scheduled
@@ -69,7 +69,7 @@ class HomeJobsTest {
 
     @Test
     fun loggedOutSenderIsAskedToLogInThenTheFormKnowsTheCompany() {
-        HomeKit.register(backend.server, HomeKit.PHONE)
+        TestApp.register(backend.server, HomeKit.PHONE)
         backend.server.setCompany(HomeKit.PHONE, true)
         val (main, nav) = TestApp.main()
         HomeKit.fill(main, scheduled = false)
@@ -97,7 +97,7 @@ class HomeJobsTest {
     @Test
     fun orderOverThePriceLimitOpensTheLimitDialogThatLeadsOnlyToContactUs() {
         backend.server.setMaxItemPrice(100.0)
-        HomeKit.logIn(HomeKit.register(backend.server, HomeKit.PHONE))
+        TestApp.logIn(backend.server, HomeKit.PHONE)
         val (main, nav) = TestApp.main()
         HomeKit.fill(main, scheduled = false, price = "150")
         HomeKit.send(HomeKit.home(main))
@@ -115,43 +115,24 @@ class HomeJobsTest {
 
     @Test
     fun fcmTokenIsSentToTheBackend() {
-        HomeKit.logIn(HomeKit.register(backend.server, HomeKit.PHONE))
+        TestApp.logIn(backend.server, HomeKit.PHONE)
         val (main, _) = TestApp.main() // Home asks Firebase for the token here (it fails: no Play services)
         HomeKit.home(main).viewModel.setFcmToken("fcm-token-1")
         TestApp.waitUntil { backend.server.fcmToken(HomeKit.PHONE) == "fcm-token-1" }
     }
 }
 
-/** Shared by HomeJobsTest and HomeRulesTest: a user on the stand-in, the Home form and its pickers. */
+/** Shared by HomeJobsTest and HomeRulesTest: the user's phone, its orders on the stand-in, the Home form and its pickers. */
 internal object HomeKit {
     const val PHONE = "0791112233"
     private val http = OkHttpClient()
     private val moshi = Moshi.Builder().build()
 
-    /** Registers [phone] through the stand-in's API (check, code, verify, register); returns the tokens. */
-    fun register(server: BackendServer, phone: String): Map<*, *> {
-        call(server, "v1/customer/account-check/", FormBody.Builder().add("phoneNumber", phone).build())
-        call(server, "v1/customer/account-verify/", FormBody.Builder().add("phoneNumber", phone).add("otp", server.lastOtp(phone)).build())
-        val form = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("name", "Sami Test")
-            .addFormDataPart("phone_number", phone).addFormDataPart("city", "1").addFormDataPart("neighborhood", "101")
-            .addFormDataPart("latitude", "31.95").addFormDataPart("longitude", "35.91")
-            .addFormDataPart("personal_id", "id.png", byteArrayOf(1, 2).toRequestBody()).build()
-        return call(server, "v1/customer/account-register/", form)["data"] as Map<*, *>
-    }
-
-    /** Saves the tokens where the app keeps them. */
-    fun logIn(tokens: Map<*, *>) {
-        val app = RuntimeEnvironment.getApplication()
-        PrefsImpl(PreferenceManager.getDefaultSharedPreferences(app)).apply {
-            accessToken = tokens["accessToken"] as String
-            refreshToken = tokens["refreshToken"] as String
-        }
-    }
-
     /** The order as the stand-in keeps it (the owner's first order is 1). */
     fun order(server: BackendServer, id: Int): Map<*, *> {
         val token = PrefsImpl(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())).accessToken
-        return call(server, "v1/customer/requests/$id/", null, token)["data"] as Map<*, *>
+        val request = Request.Builder().url(server.baseUrl() + "v1/customer/requests/$id/").header("Authorization", "Bearer $token")
+        return http.newCall(request.build()).execute().use { moshi.adapter(Map::class.java).fromJson(it.body!!.string())!! }["data"] as Map<*, *>
     }
 
     /** quantity, isScheduled, vehicle, note and each destination as city/neighborhood/time. */
@@ -159,14 +140,6 @@ internal object HomeKit {
         "${(order["vehicleType"] as Map<*, *>?)?.get("label")} ${order["note"]} " +
         (order["requestDetails"] as List<*>).map { d -> listOf("city", "neighborhood", "deliveryTime")
             .joinToString("/") { ((d as Map<*, *>)[it] as Map<*, *>?)?.get("label").toString() } }
-
-    private fun call(server: BackendServer, path: String, body: RequestBody?, token: String? = null): Map<*, *> {
-        val request = Request.Builder().url(server.baseUrl() + path).apply {
-            if (body != null) post(body)
-            if (token != null) header("Authorization", "Bearer $token")
-        }.build()
-        return http.newCall(request).execute().use { moshi.adapter(Map::class.java).fromJson(it.body!!.string())!! }
-    }
 
     /** The view [id] of the screen shown, once that screen has it. */
     fun <T : View> shownView(main: MainActivity, id: Int): T {

@@ -54,7 +54,7 @@ class HomeRulesTest {
 
     @Test
     fun formSendsScheduledAndDirectOrdersAsChosen() {
-        HomeKit.logIn(HomeKit.register(backend.server, HomeKit.PHONE))
+        TestApp.logIn(backend.server, HomeKit.PHONE)
         val (main, nav) = TestApp.main()
         HomeKit.fill(main, scheduled = true, rows = 2)
         HomeKit.send(HomeKit.home(main))
@@ -75,7 +75,7 @@ class HomeRulesTest {
 
     @Test
     fun serverFieldErrorsShowUnderTheirFieldsBranchIncluded() {
-        HomeKit.logIn(HomeKit.register(backend.server, HomeKit.PHONE))
+        TestApp.logIn(backend.server, HomeKit.PHONE)
         backend.server.setCompany(HomeKit.PHONE, true)
         val (main, _) = TestApp.main()
         val home = HomeKit.home(main)

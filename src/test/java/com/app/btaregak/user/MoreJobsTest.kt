@@ -50,24 +50,6 @@ class MoreJobsTest {
     private val prefs get() = PrefsImpl(PreferenceManager.getDefaultSharedPreferences(app))
     private val moreTab = NavR.id.item_menu_activity_main_bottom_navigation_more
 
-    /** Registers and verifies a phone on the stand-in, and saves its tokens as the app does. */
-    private fun logIn(phone: String = "0791234567") {
-        val http = OkHttpClient()
-        fun post(path: String, body: RequestBody) = JSONObject(
-            http.newCall(Request.Builder().url(backend.server.baseUrl() + path).post(body).build()).execute().body!!.string()
-        )
-        post("v1/customer/account-check/", FormBody.Builder().add("phoneNumber", phone).build())
-        post("v1/customer/account-verify/", FormBody.Builder().add("phoneNumber", phone).add("otp", backend.server.lastOtp(phone)).build())
-        val data = post("v1/customer/account-register/", MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("name", "Sami Test").addFormDataPart("phone_number", phone)
-            .addFormDataPart("city", "1").addFormDataPart("neighborhood", "101")
-            .addFormDataPart("latitude", "31.95").addFormDataPart("longitude", "35.91")
-            .addFormDataPart("personal_id", "id.jpg", byteArrayOf(1, 2, 3).toRequestBody()).build()
-        ).getJSONObject("data")
-        prefs.accessToken = data.getString("accessToken")
-        prefs.refreshToken = data.getString("refreshToken")
-    }
-
     private fun nav(main: MainActivity): NavController = (main.supportFragmentManager.findFragmentById(
         com.app.btaregak.user.features.main.presentation.R.id.fragment_activity_main_navigation
     ) as NavHostFragment).navController
@@ -106,7 +88,7 @@ class MoreJobsTest {
         }
         tap(main, R.id.constraint_privacy, NavR.id.navigation_fragment_static_page) {
             assertFalse(navController.currentBackStackEntry!!.arguments!!.getBoolean("isTerms"))
-            logIn()
+            TestApp.logIn(backend.server, "0791234567")
         }
         assertFalse(shownOnMore(main, R.id.textview_login_button))
         assertTrue(shownOnMore(main, R.id.textview_logout))
@@ -163,8 +145,10 @@ class MoreJobsTest {
             success = success || main.window.decorView.allViews.any {
                 it is TextView && it.text.toString() == main.getString(R.string.successfully_submit_contact)
             }
-            success && navController.currentDestination?.id == moreTab
+            success
         }
+        assertEquals(NavR.id.navigation_fragment_contact_us, navController.currentDestination?.id) // stays, cleared
+        assertEquals("", root.findViewById<EditText>(R.id.edit_text_message)!!.text.toString())
     }
 
     @Test
@@ -192,7 +176,7 @@ class MoreJobsTest {
         assertEquals("Order 7", notification.extras.getString("android.title"))
         assertEquals("A driver accepted", notification.extras.getString("android.text"))
 
-        logIn()
+        TestApp.logIn(backend.server, "0791234567")
         prefs.isFirstTimeLanguage = false
         fun assertDetails(main: MainActivity, requestId: String) {
             assertEquals(NavR.id.navigation_fragment_order_details, nav(main).currentDestination?.id)

@@ -58,24 +58,6 @@ class MyOrdersJobsTest {
         return http.newCall(request.build()).execute().use { JSONObject(it.body!!.string()) }
     }
 
-    /** Registers a user on the stand-in and keeps its tokens in the app's Prefs, as the login does. */
-    private fun logIn(): String {
-        val phone = "0791112233"
-        fun form(otp: String?) = FormBody.Builder().add("phoneNumber", phone).apply { otp?.let { add("otp", it) } }.build()
-        call("v1/customer/account-check", form(null))
-        call("v1/customer/account-verify", form(server.lastOtp(phone)))
-        val parts = MultipartBody.Builder().setType(MultipartBody.FORM)
-        mapOf("name" to "Test User", "phone_number" to phone, "city" to "1", "neighborhood" to "101",
-            "latitude" to "31.95", "longitude" to "35.91").forEach { (k, v) -> parts.addFormDataPart(k, v) }
-        parts.addFormDataPart("personal_id", "id.jpg", byteArrayOf(1, 2, 3).toRequestBody())
-        val data = call("v1/customer/account-register", parts.build()).getJSONObject("data")
-        PrefsImpl(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())).run {
-            accessToken = data.getString("accessToken")
-            refreshToken = data.getString("refreshToken")
-        }
-        return data.getString("accessToken")
-    }
-
     /** A direct order (item 20.00, delivery 3.00) from 31.95,35.91 to Amman's first [destinations] neighborhoods. */
     private fun newOrder(token: String, destinations: Int = 1) {
         val items = JSONArray().apply { repeat(destinations) { put(JSONObject().put("city", 1).put("neighborhood", 101 + it)) } }
@@ -129,7 +111,7 @@ class MyOrdersJobsTest {
 
         // Logged in as the verification step ends: tokens saved, the list told to refresh, back.
         server.setPageSize(2)
-        val token = logIn()
+        val token = TestApp.logIn(server)
         repeat(5) { newOrder(token) }
         TestApp.shown(main).parentFragmentManager.setFragmentResult("refreshMyOrdersResult", Bundle())
         nav.popBackStack()
@@ -163,7 +145,7 @@ class MyOrdersJobsTest {
 
     @Test
     fun cancelOnAPendingOrderAsksThenCancelsItAndRefreshes() {
-        val token = logIn()
+        val token = TestApp.logIn(server)
         repeat(2) { newOrder(token) }
         server.setOrderStatus(1, "AC")
         val (main, nav) = TestApp.main()
@@ -178,7 +160,7 @@ class MyOrdersJobsTest {
 
     @Test
     fun orderDetailsOpenFromPushListAndNewOrderAndActOnTheOrder() {
-        val token = logIn()
+        val token = TestApp.logIn(server)
         newOrder(token, destinations = 2)
         newOrder(token)
         server.setOrderStatus(2, "AC") // driver Yousef Saleh, 0775550303
@@ -234,7 +216,7 @@ class MyOrdersJobsTest {
     @Test
     fun driversRequestsListThePagedOffersAndAcceptOrDeclineThem() {
         server.setPageSize(1)
-        newOrder(logIn()) // order 1 gets two offers: 3.50 and 4.00
+        newOrder(TestApp.logIn(server)) // order 1 gets two offers: 3.50 and 4.00
         val (main, nav) = TestApp.main()
         nav.navigate(Nav.id.navigation_fragment_order_details, bundleOf("requestId" to "1"))
         details(main, "BT-000001").click(R.id.textview_drivers_requests_button)

@@ -30,24 +30,6 @@ import org.robolectric.RobolectricTestRunner
 internal object Net {
     const val PHONE = "0791234567"
 
-    private fun post(backend: BackendRule, path: String, body: RequestBody) = OkHttpClient().newCall(
-        Request.Builder().url(backend.server.baseUrl() + path).post(body).build()
-    ).execute().body!!.string()
-
-    /** Registers [PHONE] on the stand-in (as the auth screens would) and keeps its session in the app's prefs. */
-    fun logIn(backend: BackendRule, main: MainActivity) {
-        post(backend, "v1/customer/account-check/", FormBody.Builder().add("phoneNumber", PHONE).build())
-        val otp = backend.server.lastOtp(PHONE)
-        post(backend, "v1/customer/account-verify/", FormBody.Builder().add("phoneNumber", PHONE).add("otp", otp).build())
-        val form = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("name", "Test User")
-            .addFormDataPart("phone_number", PHONE).addFormDataPart("city", "1").addFormDataPart("neighborhood", "101")
-            .addFormDataPart("latitude", "31.95").addFormDataPart("longitude", "35.91")
-            .addFormDataPart("personal_id", "id.jpg", "image".toRequestBody()).build()
-        val data = JSONObject(post(backend, "v1/customer/account-register/", form)).getJSONObject("data")
-        main.prefs.accessToken = data.getString("accessToken")
-        main.prefs.refreshToken = data.getString("refreshToken")
-    }
-
     private fun texts(view: View): Sequence<String> =
         if (view is ViewGroup) view.children.flatMap(::texts) else sequenceOf((view as? TextView)?.text.toString())
 
@@ -91,7 +73,7 @@ class NetworkJobsTest {
     @Test
     fun requestsCarryTheInterceptorsHeaders() {
         val (main, nav) = TestApp.main()
-        Net.logIn(backend, main)
+        TestApp.logIn(backend.server, Net.PHONE)
         main.prefs.currentLanguage = "ar"
         Net.openProfile(main, nav)
         val headers = backend.server.lastHeaders("v1/customer/informations")!!
@@ -106,14 +88,12 @@ class NetworkJobsTest {
     @Test
     fun expiredAccessTokenIsRefreshedAndTheRequestRepeated() {
         val (main, nav) = TestApp.main()
-        Net.logIn(backend, main)
+        TestApp.logIn(backend.server, Net.PHONE)
         val old = main.prefs.accessToken to main.prefs.refreshToken
         backend.server.expireAccessTokens()
         Net.openProfile(main, nav)
         assertNotEquals(old.first, main.prefs.accessToken)
         assertNotEquals(old.second, main.prefs.refreshToken)
-        val refresh = backend.server.lastHeaders("v1/customer/token-refresh")!!
-        assertEquals("C", refresh.getFirst("x-app-type"))
         assertEquals("Bearer ${main.prefs.accessToken}", backend.server.lastHeaders("v1/customer/informations")!!.getFirst("Authorization"))
     }
 

@@ -27,7 +27,7 @@ class NetworkRulesTest {
     @Test
     fun failedRefreshClearsTheSessionThroughMainActivity() {
         val (main, nav) = TestApp.main()
-        Net.logIn(backend, main)
+        TestApp.logIn(backend.server, Net.PHONE)
         main.prefs.refreshToken = "revoked"
         backend.server.expireAccessTokens()
         nav.navigate(R.id.navigation_fragment_my_profile)

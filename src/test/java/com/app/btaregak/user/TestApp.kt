@@ -4,10 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.app.btaregak.user.features.main.presentation.MainActivity
 import com.app.btaregak.user.backend.BackendServer
+import com.app.btaregak.user.core.storage.preferences.PrefsImpl
+import okhttp3.FormBody
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -64,6 +73,30 @@ object TestApp {
             com.app.btaregak.user.features.main.presentation.R.id.fragment_activity_main_navigation
         ) as NavHostFragment
         return main to host.navController
+    }
+
+    /** Registers [phone] as [name] through the stand-in's API (check, code, verify, register); gives the answer's data. */
+    fun register(server: BackendServer, phone: String, name: String = "Test User"): JSONObject {
+        val http = OkHttpClient()
+        fun post(path: String, body: RequestBody) = http.newCall(Request.Builder().url(server.baseUrl() + path).post(body).build())
+            .execute().use { JSONObject(it.body!!.string()) }
+        post("v1/customer/account-check/", FormBody.Builder().add("phoneNumber", phone).build())
+        post("v1/customer/account-verify/", FormBody.Builder().add("phoneNumber", phone).add("otp", server.lastOtp(phone)).build())
+        val parts = MultipartBody.Builder().setType(MultipartBody.FORM)
+        mapOf("name" to name, "phone_number" to phone, "city" to "1", "neighborhood" to "101",
+            "latitude" to "31.95", "longitude" to "35.91").forEach { (k, v) -> parts.addFormDataPart(k, v) }
+        parts.addFormDataPart("personal_id", "id.jpg", byteArrayOf(1, 2, 3).toRequestBody())
+        return post("v1/customer/account-register/", parts.build()).getJSONObject("data")
+    }
+
+    /** Registers [phone] and keeps its tokens in the app's prefs, as the log-in does; gives the access token. */
+    fun logIn(server: BackendServer, phone: String = "0791112233", name: String = "Test User"): String {
+        val data = register(server, phone, name)
+        PrefsImpl(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())).apply {
+            accessToken = data.getString("accessToken")
+            refreshToken = data.getString("refreshToken")
+        }
+        return data.getString("accessToken")
     }
 
     /** The fragment (or dialog) the navigation host shows now. */

@@ -41,7 +41,7 @@ class TokenAuthenticator @Inject constructor(
                 .url(ConstantNetwork.BASE_URL + "v1/customer/token-refresh/")
                 .header("lang", prefs.getCurrentLanguage())
                 .header("x-device-type", "AN")
-                .header("x-app-type", "C")
+                .header("x-app-type", "D")
                 .header("x-app-version", "1.6")
                 .post(
                     FormBody.Builder()

@@ -47,8 +47,16 @@ class HomeFragment : Hilt_HomeFragment() {
     private var binding: FragmentHomeBinding? = null
     private var toLocationsFieldsAdapter: ToLocationsFieldsAdapter? = null
 
-    private val ownerDelegate = lazy(LazyThreadSafetyMode.NONE, HomeFragmentOwnerProducer(HomeFragmentFragmentProducer(this)))
-    internal val viewModel by createViewModelLazy(HomeViewModel::class, HomeFragmentStoreProducer(ownerDelegate), HomeFragmentExtrasProducer(null, ownerDelegate), HomeFragmentFactoryProducer(this, ownerDelegate))
+    private val ownerDelegate = lazy(
+        LazyThreadSafetyMode.NONE,
+        HomeFragmentOwnerProducer(HomeFragmentFragmentProducer(this))
+    )
+    internal val viewModel by createViewModelLazy(
+        HomeViewModel::class,
+        HomeFragmentStoreProducer(ownerDelegate),
+        HomeFragmentExtrasProducer(null, ownerDelegate),
+        HomeFragmentFactoryProducer(this, ownerDelegate)
+    )
 
     /**
      * Bound to the first view that asks for it; that stays valid because onCreateView always
@@ -474,7 +482,8 @@ class HomeFragment : Hilt_HomeFragment() {
                 bundleOf("requestId" to it.data?.id.toString())
             )
             // An order priced over the allowed limit comes back needing approval.
-            if (it.data?.orderStatus?.value == OrderStatusEnum.STATUS_NEED_APPROVAL) findNavController().navigate(R.id.navigation_dialog_limit_order_price)
+            if (it.data?.orderStatus?.value == OrderStatusEnum.STATUS_NEED_APPROVAL)
+                findNavController().navigate(R.id.navigation_dialog_limit_order_price)
         }
     }
 

@@ -7,6 +7,7 @@ import com.app.btaregak.user.core.network.models.auth.AuthUserInfo
 import com.app.btaregak.user.core.network.utils.fromUserInfoJson
 import com.app.btaregak.user.core.network.utils.toUserInfoJson
 import com.app.btaregak.user.core.storage.preferences.Prefs
+import com.app.btaregak.user.core.storage.preferences.isLoggedIn
 import com.app.btaregak.user.features.common.domain.models.general.GeneralWrapper
 import com.app.btaregak.user.features.common.domain.usecase.common.FcmTokenApiUseCase
 import com.app.btaregak.user.features.common.domain.usecase.myprofile.UserInfoApiUseCase
@@ -114,7 +115,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun isLoggedIn(): Boolean {
-        return prefs.isLoggedIn()
+        return prefs.isLoggedIn
     }
 
     fun getUserInfoApi() {
@@ -167,7 +168,7 @@ class HomeViewModel @Inject constructor(
 
     fun setLoggedInUserLocation() {
         //for default values if user logged in
-        if (prefs.isLoggedIn()) {
+        if (prefs.isLoggedIn) {
             userInfo = getUserFromPrefs()
             // Fills the location only when both coordinates are unset, so a location the user
             // already picked is kept.

@@ -12,6 +12,8 @@ import com.app.btaregak.user.features.common.domain.models.orders.MyOrdersModel
 import com.app.btaregak.user.features.myorders.domain.usecase.CancelRequestUseCase
 import com.app.btaregak.user.features.myorders.domain.usecase.GetMyOrdersUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +22,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyOrdersViewModel @Inject constructor(
     private val getMyOrdersUseCase: GetMyOrdersUseCase,
     private val cancelRequestUseCase: CancelRequestUseCase,

@@ -20,8 +20,9 @@ class MyProfileViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * No replay or buffer, so an emit waits until every current collector takes the value, and
-     * values emitted while nothing collects are lost.
+     * No buffer, and no replay but for the user's information, so an emit waits until every current
+     * collector takes the value, and values emitted while nothing collects are lost. The information
+     * replays its last value, since the request starts (in onCreateView) before the screen collects.
      */
     private val _progressFlow = MutableSharedFlow<Boolean>()
     val progressFlow: SharedFlow<Boolean> = _progressFlow.asSharedFlow()
@@ -29,7 +30,6 @@ class MyProfileViewModel @Inject constructor(
     private val _errorFlow = MutableSharedFlow<RemoteApisException>()
     val errorFlow: SharedFlow<RemoteApisException> = _errorFlow.asSharedFlow()
 
-    // Replays the answer, which can arrive before the fragment's collectors start (the request starts in onCreateView).
     private val _successFlow = MutableSharedFlow<AuthUserInfo>(replay = 1)
     val successFlow: SharedFlow<AuthUserInfo> = _successFlow.asSharedFlow()
 

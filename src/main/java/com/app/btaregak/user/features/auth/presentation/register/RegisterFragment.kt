@@ -249,7 +249,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
         onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Both null and 0 mean there is no origin destination, so the back press falls
-                // back to the "more" menu item; home and my orders are asked to refresh either way.
+                // back to the "more" menu item.
                 if (navCurrentId != null && navCurrentId != 0) {
                     // Ask my orders and home to refresh
                     setFragmentResult(
@@ -267,8 +267,6 @@ class RegisterFragment : Hilt_RegisterFragment() {
                         false,
                     )
                 } else {
-                    setFragmentResult("refreshMyOrdersResult", bundleOf())
-                    setFragmentResult("refreshHomeResult", bundleOf())
                     findNavController().popBackStack(
                         R.id.item_menu_activity_main_bottom_navigation_more,
                         false,

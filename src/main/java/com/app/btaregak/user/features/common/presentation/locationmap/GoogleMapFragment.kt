@@ -348,10 +348,6 @@ class GoogleMapFragment : Hilt_GoogleMapFragment(), OnMapReadyCallback,
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        Toast.makeText(
-            requireContext(),
-            getString(R.string.you_need_to_allow_location_permission),
-            Toast.LENGTH_SHORT
-        ).show()
+
     }
 }

@@ -116,8 +116,7 @@ class SearchListFragment : Hilt_SearchListFragment() {
             when (viewModel.searchListType) {
                 SearchListType.CITIES -> setTitle(getString(R.string.select_city))
                 SearchListType.NEIGHBORHOODS -> setTitle(getString(R.string.select_neighborhood))
-                SearchListType.VEHICLE_TYPE -> setTitle(getString(R.string.select_vehicle_type))
-                SearchListType.DELIVERY_TYPE -> setTitle(getString(R.string.select_delivery_type))
+                SearchListType.VEHICLE_TYPE, SearchListType.DELIVERY_TYPE -> setTitle(getString(R.string.select_vehicle_type))
                 SearchListType.DELIVERY_TIME -> setTitle(getString(R.string.select_delivery_time))
                 else -> {}
             }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
@@ -164,11 +163,7 @@ class UploadImageDialog : Hilt_UploadImageDialog(), EasyPermissions.PermissionCa
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        // Any denial tells the user why the permission is needed and closes the dialog without
-        // setting a fragment result.
-        val message = if (requestCode == 1) R.string.you_need_to_allow_camera_permission
-        else R.string.you_need_to_allow_files_permission
-        Toast.makeText(requireContext(), getString(message), Toast.LENGTH_SHORT).show()
+        // Any denial closes the dialog without setting a fragment result.
         dismiss()
     }
 

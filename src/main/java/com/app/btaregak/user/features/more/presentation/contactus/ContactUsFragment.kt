@@ -174,7 +174,6 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
                 requireActivity(), getString(R.string.successfully_submit_contact)
             )
             clearAllFields()
-            findNavController().navigateUp()
         }
     }
 

@@ -10,6 +10,8 @@ import com.app.btaregak.user.features.common.domain.models.orders.MyOrdersModel
 import com.app.btaregak.user.features.myorders.domain.usecase.CancelRequestUseCase
 import com.app.btaregak.user.features.myorders.domain.usecase.OrderDetailsUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class OrderDetailsViewModel @Inject constructor(
     private val orderDetailsUseCase: OrderDetailsUseCase,
     private val cancelRequestUseCase: CancelRequestUseCase,

@@ -12,6 +12,7 @@ import com.app.btaregak.user.features.myorders.domain.usecase.DeclineDriverReque
 import com.app.btaregak.user.features.myorders.domain.usecase.GetDriversRequestsUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -45,14 +46,18 @@ class DriversRequestsViewModel @Inject constructor(
     private val _successDeclineDriverRequestFlow = MutableSharedFlow<GeneralWrapper>()
     val successDeclineDriverRequestFlow: SharedFlow<GeneralWrapper> = _successDeclineDriverRequestFlow.asSharedFlow()
 
+    private var driversRequestsJob: Job? = null
+
+    /** A reload cancels the previous paged stream, so one collector runs at a time. */
     fun getDriversRequests(requestId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        driversRequestsJob?.cancel()
+        driversRequestsJob = viewModelScope.launch(Dispatchers.IO) {
             _progressFlow.emit(true)
             try {
-                // cachedIn shares the paged stream in viewModelScope so recollecting reuses loaded
+                // cachedIn shares the paged stream in this job's scope so recollecting reuses loaded
                 // pages. The collect keeps running while the stream is open, so code after it
                 // would never run.
-                getDriversRequestsUseCase.invoke(requestId).cachedIn(viewModelScope)
+                getDriversRequestsUseCase.invoke(requestId).cachedIn(this)
                     .collect { data ->
                         _successDriversRequestsFlow.emit(data)
                         // Progress is cleared as each PagingData arrives rather than after
