@@ -122,8 +122,8 @@ class MyOrdersJobsTest {
         row(list, 0).run {
             assertEquals("BT-000005", text(R.id.textview_order_number_value))
             assertEquals("Pending", text(R.id.textview_order_status_value))
-            assertEquals("20.00 SAR", text(R.id.textview_order_price_value))
-            assertEquals("3.00 SAR", text(R.id.textview_delivery_price_value))
+            assertEquals("20.00 JOD", text(R.id.textview_order_price_value))
+            assertEquals("3.00 JOD", text(R.id.textview_delivery_price_value))
             assertEquals("Direct", text(R.id.textview_category_value))
         }
         assertEquals("BT-000001", row(list, 4).text(R.id.textview_order_number_value))
@@ -223,12 +223,12 @@ class MyOrdersJobsTest {
         val fragment = TestApp.shown(main) as DriversRequestFragment
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view_drivers_requests)!!
         TestApp.waitUntil { list.adapter!!.itemCount == 2 } // two pages of one
-        assertEquals(listOf("3.50 SAR", "4.00 SAR"), (0..1).map { row(list, it).text(R.id.textview_new_delivery_price) })
+        assertEquals(listOf("3.50 JOD", "4.00 JOD"), (0..1).map { row(list, it).text(R.id.textview_new_delivery_price) })
 
         row(list, 1).click(R.id.textview_decline_button)
         waitForSnackbar(main, "The driver's offer has been rejected.")
         TestApp.waitUntil { list.adapter!!.itemCount == 1 }
-        assertEquals("3.50 SAR", row(list, 0).text(R.id.textview_new_delivery_price))
+        assertEquals("3.50 JOD", row(list, 0).text(R.id.textview_new_delivery_price))
         row(list, 0).click(R.id.textview_accept_button)
         waitForSnackbar(main, "The driver's offer has been accepted.")
         TestApp.waitUntil { list.adapter!!.itemCount == 0 }

@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -354,7 +355,7 @@ public final class BackendServer {
     }
 
     private void sendOtp(String phone) {
-        String otp = String.format("%04d", random.nextInt(10000));
+        String otp = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
         activeOtps.put(phone, otp);
         lastOtps.put(phone, otp);
         System.out.println("[backend stand-in] SMS to " + phone + ": your verification code is " + otp);
@@ -548,7 +549,7 @@ public final class BackendServer {
         if (!errors.errors.isEmpty()) throw errors;
 
         order.id = nextOrderId++;
-        order.orderNumber = String.format("BT-%06d", order.id);
+        order.orderNumber = String.format(Locale.ROOT, "BT-%06d", order.id);
         order.ownerPhone = user.phone;
         order.createdAt = now();
         for (Detail d : order.details) d.id = nextDetailId++;
