@@ -1,12 +1,16 @@
 package com.app.btaregak.user
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import com.app.btaregak.user.core.network.entity.NetworkErrorMapper
 import com.app.btaregak.user.core.network.mapper.auth.AuthMapper
 import com.app.btaregak.user.core.network.mapper.search.SearchMapper
@@ -33,6 +37,7 @@ import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -40,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.io.File
@@ -161,7 +167,8 @@ class AuthRulesTest {
     }
 
     @Test
-    fun cameraChoiceAsksTheCameraToWriteIntoTheAppFileProvider() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as under the start command
+    fun cameraChoiceAsksTheCameraToWriteIntoTheAppFileProviderAndTakesItsPhoto() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val (main, nav) = TestApp.main()
         nav.navigate(N.id.navigation_fragment_register, bundleOf("phoneNumber" to "0791234567", "currentNavigationId" to home))
@@ -175,6 +182,15 @@ class AuthRulesTest {
         @Suppress("DEPRECATION")
         val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals("com.app.btaregak.user.fileprovider", output.authority)
+
+        // the camera writes its photo into the file behind the uri (pictures/NAME: the app's pictures folder)
+        File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).outputStream().use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, Intent())
+        TestApp.idle()
+        val photo = ViewModelProvider(TestApp.shown(main))[RegisterViewModel::class.java].attachedPersonalImageIdUri
+        assertNotNull(photo) // the photo, decoded and saved, is the ID image
     }
 
     private fun name(part: MultipartBody.Part) =

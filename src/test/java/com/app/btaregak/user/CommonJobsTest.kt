@@ -2,8 +2,6 @@ package com.app.btaregak.user
 
 import android.Manifest
 import android.content.Context
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
@@ -26,27 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
+import org.robolectric.annotation.GraphicsMode
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
-import java.util.Locale
 import com.app.btaregak.user.core.navigation.R as NavR
-
-/** Geocoder stand-in: Jordan's box answers "JO", the far north has no address, elsewhere "SA". */
-@Implements(Geocoder::class)
-class CountryGeocoder {
-    @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = when {
-        latitude > 60 -> emptyList()
-        else -> listOf(Address(Locale.US).apply {
-            countryCode = if (latitude in 29.1..33.4 && longitude in 34.9..39.3) "JO" else "SA"
-        })
-    }
-}
 
 internal object Common {
     val home = NavR.id.item_menu_activity_main_bottom_navigation_home
@@ -89,7 +72,6 @@ internal object Common {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CountryGeocoder::class])
 class CommonJobsTest {
 
     @get:Rule
@@ -136,6 +118,7 @@ class CommonJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as under the start command
     fun mapGoesToTheGivenSpotOrTheDeviceAndConfirmReturnsASpotInJordan() {
         Common.grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val (main, nav) = TestApp.main()

@@ -20,13 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.app.btaregak.user.core.navigation.R as NavR
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CountryGeocoder::class])
 class CommonRulesTest {
 
     @get:Rule

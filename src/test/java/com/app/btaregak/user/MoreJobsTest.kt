@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import com.app.btaregak.user.core.navigation.R as NavR
 
 @RunWith(RobolectricTestRunner::class)
@@ -166,11 +167,13 @@ class MoreJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as under the start command
     fun pushNotificationOpensTheOrderDetailsThroughMainOrSplash() {
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(bundleOf("title" to "Order 7", "body" to "A driver accepted", "requestId" to "7")))
+        service.onMessageReceived(RemoteMessage(bundleOf("title" to "Order 9", "body" to "On the way", "requestId" to "9")))
         val manager = app.getSystemService(NotificationManager::class.java)!!
-        val notification = shadowOf(manager).allNotifications.single()
+        val notification = shadowOf(manager).allNotifications.single { it.extras.getString("android.title") == "Order 7" }
         assertEquals("10002", notification.channelId)
         assertNotNull(manager.getNotificationChannel("10002"))
         assertEquals("Order 7", notification.extras.getString("android.title"))
@@ -182,7 +185,7 @@ class MoreJobsTest {
             assertEquals(NavR.id.navigation_fragment_order_details, nav(main).currentDestination?.id)
             assertEquals(requestId, nav(main).currentBackStackEntry!!.arguments!!.getString("requestId"))
         }
-        assertDetails(TestApp.launch(shadowOf(notification.contentIntent).savedIntent) as MainActivity, "7")
+        assertDetails(TestApp.launch(shadowOf(notification.contentIntent).savedIntent) as MainActivity, "7") // the first one
 
         val splash = TestApp.launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setPackage(app.packageName).putExtra("requestId", "8"))

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import com.app.btaregak.user.core.navigation.R as Nav
 
@@ -159,6 +160,7 @@ class MyOrdersJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as under the start command
     fun orderDetailsOpenFromPushListAndNewOrderAndActOnTheOrder() {
         val token = TestApp.logIn(server)
         newOrder(token, destinations = 2)
@@ -172,6 +174,7 @@ class MyOrdersJobsTest {
         var view = details(push, "BT-000002")
         assertEquals("Accepted", view.text(R.id.textview_order_status_value))
         assertEquals("Amman, Abdoun", view.text(R.id.textview_to_value))
+        TestApp.waitUntil { view.text(R.id.textview_from_value) == "Amman, Jabal Amman, Rainbow Street" } // no branch: geocoded
         assertFalse(view.shows(R.id.textview_cancel_order_button))
         assertFalse(view.shows(R.id.constraint_layout_dates))
         view.click(R.id.constraint_order_dates)

@@ -62,10 +62,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // Adds the Intent to the top of the stack
         stackBuilder.addNextIntent(intent)
-        // Update the extras of an existing PendingIntent so the latest requestId is delivered
+        // One PendingIntent per order (Android ignores extras when it matches intents, so the
+        // request code tells them apart); a later push for the same order updates its extras.
         val resultPendingIntent = PendingIntent.getActivity(
             this,
-            REQUEST_CODE,
+            requestId.hashCode(),
             intent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
