@@ -1,5 +1,9 @@
 package com.app.btaregak.user
 
+import com.app.btaregak.user.TestApp.click
+import com.app.btaregak.user.TestApp.texts
+import com.app.btaregak.user.TestApp.prefs
+import com.app.btaregak.user.TestApp.find
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
@@ -12,18 +16,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.btaregak.user.core.storage.preferences.PrefsImpl
 import com.app.btaregak.user.features.auth.presentation.R
 import com.app.btaregak.user.features.main.presentation.MainActivity
 import com.google.android.material.textfield.TextInputLayout
-import okhttp3.FormBody
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -211,23 +207,8 @@ class AuthJobsTest {
         outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private fun prefs() = PrefsImpl(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun <T : View> find(main: MainActivity, id: Int): T = TestApp.shown(main).requireView().findViewById(id)!!
-
     private fun type(main: MainActivity, id: Int, text: String) {
         find<EditText>(main, id).setText(text)
-        TestApp.idle()
-    }
-
-    private fun click(main: MainActivity, id: Int) {
-        find<View>(main, id).performClick()
         TestApp.idle()
     }
 }

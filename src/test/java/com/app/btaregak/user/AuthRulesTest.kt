@@ -1,5 +1,6 @@
 package com.app.btaregak.user
 
+import com.app.btaregak.user.TestApp.find
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -23,7 +24,6 @@ import com.app.btaregak.user.features.auth.domain.usecase.register.validations.*
 import com.app.btaregak.user.features.auth.domain.usecase.verificationcode.validations.EnableVerifyButtonUseCase
 import com.app.btaregak.user.features.auth.presentation.R
 import com.app.btaregak.user.features.auth.presentation.register.RegisterViewModel
-import com.app.btaregak.user.features.main.presentation.MainActivity
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.MediaType.Companion.toMediaType
@@ -201,5 +201,4 @@ class AuthRulesTest {
 
     private fun text(part: MultipartBody.Part) = Buffer().also { part.body.writeTo(it) }.readString(Charsets.ISO_8859_1)
 
-    private fun <T : View> find(main: MainActivity, id: Int): T = TestApp.shown(main).requireView().findViewById(id)!!
 }

@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import com.app.btaregak.user.backend.BackendServer
 import com.app.btaregak.user.core.network.models.searchlist.SearchListData
 import com.app.btaregak.user.features.common.presentation.R
 import com.app.btaregak.user.features.common.presentation.locationmap.GoogleMapFragment
@@ -25,10 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import com.app.btaregak.user.core.navigation.R as NavR
 
 internal object Common {
@@ -63,11 +58,6 @@ internal object Common {
         var got: Bundle? = null
         TestApp.shown(main).parentFragmentManager.setFragmentResultListener(key, main) { _, b -> got = b }
         return { got }
-    }
-
-    fun click(main: MainActivity, id: Int) {
-        TestApp.shown(main).requireView().findViewById<View>(id)!!.performClick()
-        TestApp.idle()
     }
 }
 
@@ -153,14 +143,14 @@ class CommonJobsTest {
             nav.navigate(NavR.id.navigation_dialog_upload_image)
             TestApp.idle()
             val result = Common.result(main, "onClickAttachmentType")
-            Common.click(main, button)
+            TestApp.click(main, button)
             assertEquals(type, result()!!.getString("onClickAttachmentType"))
             assertEquals(Common.home, nav.currentDestination?.id)
         }
         nav.navigate(NavR.id.navigation_dialog_upload_image)
         TestApp.idle()
         val dialog = TestApp.shown(main) as DialogFragment
-        Common.click(main, R.id.image_view_close)
+        TestApp.click(main, R.id.image_view_close)
         assertEquals(Common.home, nav.currentDestination?.id)
         assertFalse(dialog.dialog?.isShowing == true)
     }
@@ -170,7 +160,7 @@ class CommonJobsTest {
         val (main, nav) = TestApp.main()
         nav.navigate(NavR.id.navigation_bottom_sheet_not_logged_in, bundleOf("currentNavigationId" to Common.home))
         TestApp.idle()
-        Common.click(main, R.id.textview_login_button)
+        TestApp.click(main, R.id.textview_login_button)
         assertEquals(NavR.id.navigation_fragment_check_phone_number, nav.currentDestination?.id)
         assertEquals(Common.home, nav.currentBackStackEntry!!.arguments!!.getInt("currentNavigationId"))
         assertEquals(Common.home, nav.previousBackStackEntry!!.destination.id)

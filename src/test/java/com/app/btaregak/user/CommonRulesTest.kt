@@ -141,7 +141,7 @@ class CommonRulesTest {
             nav.navigate(NavR.id.navigation_dialog_upload_image)
             TestApp.idle()
             val result = Common.result(main, "onClickAttachmentType")
-            Common.click(main, button)
+            TestApp.click(main, button)
             assertNull(rationale())
             assertArrayEquals(permission, arrayOf(permission), answer(main, false)) // asked, and refused: closed
             assertNull(result())
@@ -151,7 +151,7 @@ class CommonRulesTest {
             nav.navigate(NavR.id.navigation_dialog_upload_image)
             TestApp.idle()
             val granted = Common.result(main, "onClickAttachmentType")
-            Common.click(main, button)
+            TestApp.click(main, button)
             assertEquals(main.getString(message), rationale())
             ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick()
             TestApp.idle()

@@ -5,25 +5,19 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.allViews
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.btaregak.user.HomeKit.v
 import com.app.btaregak.user.backend.BackendServer
 import com.app.btaregak.user.core.network.models.searchlist.SearchListData
 import com.app.btaregak.user.core.network.models.searchlist.SearchListType
-import com.app.btaregak.user.core.storage.preferences.PrefsImpl
 import com.app.btaregak.user.features.common.presentation.searchlist.SearchListFragment
 import com.app.btaregak.user.features.home.presentation.HomeFragment
 import com.app.btaregak.user.features.home.presentation.R
 import com.app.btaregak.user.features.home.presentation.dialogs.LimitOrderPriceDialog
 import com.app.btaregak.user.features.main.presentation.MainActivity
 import com.squareup.moshi.Moshi
-import okhttp3.FormBody
-import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,7 +25,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
@@ -130,7 +123,7 @@ internal object HomeKit {
 
     /** The order as the stand-in keeps it (the owner's first order is 1). */
     fun order(server: BackendServer, id: Int): Map<*, *> {
-        val token = PrefsImpl(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())).accessToken
+        val token = TestApp.prefs().accessToken
         val request = Request.Builder().url(server.baseUrl() + "v1/customer/requests/$id/").header("Authorization", "Bearer $token")
         return http.newCall(request.build()).execute().use { moshi.adapter(Map::class.java).fromJson(it.body!!.string())!! }["data"] as Map<*, *>
     }

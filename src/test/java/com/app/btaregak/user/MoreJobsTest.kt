@@ -1,5 +1,6 @@
 package com.app.btaregak.user
 
+import com.app.btaregak.user.TestApp.nav
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
@@ -9,23 +10,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.allViews
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import androidx.preference.PreferenceManager
-import com.app.btaregak.user.core.storage.preferences.PrefsImpl
 import com.app.btaregak.user.features.main.presentation.MainActivity
 import com.app.btaregak.user.features.more.presentation.R
 import com.app.btaregak.user.service.MyFirebaseMessagingService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.RemoteMessage
-import okhttp3.FormBody
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -48,12 +38,8 @@ class MoreJobsTest {
     val backend = BackendRule()
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = PrefsImpl(PreferenceManager.getDefaultSharedPreferences(app))
+    private val prefs get() = TestApp.prefs()
     private val moreTab = NavR.id.item_menu_activity_main_bottom_navigation_more
-
-    private fun nav(main: MainActivity): NavController = (main.supportFragmentManager.findFragmentById(
-        com.app.btaregak.user.features.main.presentation.R.id.fragment_activity_main_navigation
-    ) as NavHostFragment).navController
 
     private fun openMore(main: MainActivity): View {
         main.findViewById<BottomNavigationView>(

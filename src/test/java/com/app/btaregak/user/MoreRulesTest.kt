@@ -2,9 +2,7 @@ package com.app.btaregak.user
 
 import android.webkit.WebView
 import androidx.core.os.bundleOf
-import androidx.preference.PreferenceManager
 import com.app.btaregak.user.core.navigation.R as NavR
-import com.app.btaregak.user.core.storage.preferences.PrefsImpl
 import com.app.btaregak.user.features.more.domain.usecase.contactus.EnableSubmitMessageButtonUseCase
 import com.app.btaregak.user.features.more.presentation.R
 import org.junit.Assert.assertEquals
@@ -13,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +31,7 @@ class MoreRulesTest {
 
     @Test
     fun staticPageUrlIsArabicOnlyForArabicAndEnglishOtherwise() {
-        val prefs = PrefsImpl(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
+        val prefs = TestApp.prefs()
         val (main, navController) = TestApp.main()
         val expected = mapOf(
             ("ar" to true) to "https://app-site.example/ar/terms-and-conditions/",

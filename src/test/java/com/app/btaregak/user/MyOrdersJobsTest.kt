@@ -1,21 +1,18 @@
 package com.app.btaregak.user
 
+import com.app.btaregak.user.TestApp.texts
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.app.btaregak.user.core.storage.preferences.PrefsImpl
 import com.app.btaregak.user.features.home.domain.models.request.HomeSubmitRequest
 import com.app.btaregak.user.features.home.domain.models.request.ToLocationRequest
 import com.app.btaregak.user.features.home.presentation.HomeViewModel
@@ -24,9 +21,7 @@ import com.app.btaregak.user.features.myorders.presentation.R
 import com.app.btaregak.user.features.myorders.presentation.details.OrderDetailsFragment
 import com.app.btaregak.user.features.myorders.presentation.details.bottomsheets.OrderDetailsLocationsBottomSheetFragment
 import com.app.btaregak.user.features.myorders.presentation.driverrequests.DriversRequestFragment
-import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -71,8 +66,6 @@ class MyOrdersJobsTest {
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
     private fun View.shows(id: Int) = findViewById<View>(id)!!.visibility == View.VISIBLE
     private fun View.click(id: Int) = findViewById<View>(id)!!.performClick().also { TestApp.idle() }
-    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.text?.toString())
     private fun waitForSnackbar(activity: Activity, text: String) = TestApp.waitUntil { text in texts(activity.window.decorView) }
     private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     private fun startedIntents(activity: Activity) = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
@@ -169,8 +162,7 @@ class MyOrdersJobsTest {
 
         val push = TestApp.launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("requestId", "2")) as MainActivity
-        val pushNav = (push.supportFragmentManager.findFragmentById(
-            com.app.btaregak.user.features.main.presentation.R.id.fragment_activity_main_navigation) as NavHostFragment).navController
+        val pushNav = TestApp.nav(push)
         var view = details(push, "BT-000002")
         assertEquals("Accepted", view.text(R.id.textview_order_status_value))
         assertEquals("Amman, Abdoun", view.text(R.id.textview_to_value))

@@ -1,9 +1,8 @@
 package com.app.btaregak.user
 
+import com.app.btaregak.user.TestApp.texts
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
@@ -11,13 +10,6 @@ import com.app.btaregak.user.core.component.dialogs.ErrorDialog
 import com.app.btaregak.user.core.navigation.R
 import com.app.btaregak.user.features.main.presentation.MainActivity
 import com.google.android.material.textfield.TextInputLayout
-import okhttp3.FormBody
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -29,9 +21,6 @@ import org.robolectric.RobolectricTestRunner
 /** Setup shared by the network tests: a user registered on the stand-in, and screens that call it. */
 internal object Net {
     const val PHONE = "0791234567"
-
-    private fun texts(view: View): Sequence<String> =
-        if (view is ViewGroup) view.children.flatMap(::texts) else sequenceOf((view as? TextView)?.text.toString())
 
     /** Opens my profile (a protected call) and waits until it shows the user's name. */
     fun openProfile(main: MainActivity, nav: NavController) {

@@ -2,7 +2,6 @@ package com.app.btaregak.user
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import com.app.btaregak.user.core.component.dialogs.ErrorDialog
 import com.app.btaregak.user.core.component.dialogs.NoInternetDialog
 import com.app.btaregak.user.core.navigation.R
@@ -39,7 +38,7 @@ class NetworkRulesTest {
     fun laterLastsUntilMainActivityIsDestroyedAndAForcedUpdateCannotBePutOff() {
         backend.server.setLatestAppVersion("1.7")
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val nav = (first.get().supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation) as NavHostFragment).navController
+        val nav = TestApp.nav(first.get())
         Net.openList(nav)
         val later = Net.dialog(first.get(), nav, R.id.navigation_dialog_update_app)
             .requireDialog().findViewById<TextView>(R.id.textview_later_button)!!

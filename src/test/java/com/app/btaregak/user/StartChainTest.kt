@@ -1,5 +1,6 @@
 package com.app.btaregak.user
 
+import com.app.btaregak.user.TestApp.find
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -63,22 +64,21 @@ class StartChainTest {
         assertEquals(listOf("الرئيسية", "طلباتي", "المزيد"), tabs.menu.children.map { it.title.toString() }.toList())
         tabs.selectedItemId = R.id.item_menu_activity_main_bottom_navigation_more
         TestApp.idle()
-        fun <T : View> shown(id: Int): T = TestApp.shown(main).requireView().findViewById(id)!!
 
-        val login = shown<TextView>(R.id.textview_login_button)
+        val login = find<TextView>(main, R.id.textview_login_button)
         assertEquals("تسجيل الدخول", login.text.toString())
         login.performClick()
         TestApp.idle()
-        shown<EditText>(R.id.edit_text_phone_number).setText(phone)
-        shown<View>(R.id.textview_check_phone_button).performClick()
+        find<EditText>(main, R.id.edit_text_phone_number).setText(phone)
+        find<View>(main, R.id.textview_check_phone_button).performClick()
         TestApp.waitUntil { TestApp.shown(main).view?.findViewById<View>(R.id.edit_text_one) != null }
         val code = backend.server.lastOtp(phone)
         listOf(R.id.edit_text_one, R.id.edit_text_two, R.id.edit_text_three, R.id.edit_text_four)
-            .forEachIndexed { i, box -> shown<EditText>(box).setText(code.substring(i, i + 1)) }
+            .forEachIndexed { i, box -> find<EditText>(main, box).setText(code.substring(i, i + 1)) }
         TestApp.idle()
-        shown<View>(R.id.textview_verify_button).performClick()
+        find<View>(main, R.id.textview_verify_button).performClick()
         TestApp.waitUntil { TestApp.shown(main).view?.findViewById<View>(R.id.textview_logout)?.isShown == true }
         assertTrue(main.prefs.isLoggedIn)
-        assertEquals("تسجيل الخروج", shown<TextView>(R.id.textview_logout).text.toString())
+        assertEquals("تسجيل الخروج", find<TextView>(main, R.id.textview_logout).text.toString())
     }
 }

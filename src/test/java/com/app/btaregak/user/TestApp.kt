@@ -3,6 +3,9 @@ package com.app.btaregak.user
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import androidx.navigation.NavController
@@ -69,10 +72,31 @@ object TestApp {
     /** MainActivity, started as after the intro, and its navigation controller. */
     fun main(): Pair<MainActivity, NavController> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-        val host = main.supportFragmentManager.findFragmentById(
-            com.app.btaregak.user.features.main.presentation.R.id.fragment_activity_main_navigation
-        ) as NavHostFragment
-        return main to host.navController
+        return main to nav(main)
+    }
+
+    /** The navigation controller of [main]'s host. */
+    fun nav(main: MainActivity): NavController = (main.supportFragmentManager.findFragmentById(
+        com.app.btaregak.user.features.main.presentation.R.id.fragment_activity_main_navigation
+    ) as NavHostFragment).navController
+
+    /** The app's preferences, where it keeps the session and the language. */
+    fun prefs() = PrefsImpl(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
+
+    /** The view [id] of the screen shown. */
+    fun <T : View> find(main: MainActivity, id: Int): T = shown(main).requireView().findViewById(id)!!
+
+    /** Taps the view [id] of the screen shown. */
+    fun click(main: MainActivity, id: Int) {
+        find<View>(main, id).performClick()
+        idle()
+    }
+
+    /** The texts of the text views under [view]. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Registers [phone] as [name] through the stand-in's API (check, code, verify, register); gives the answer's data. */
@@ -92,7 +116,7 @@ object TestApp {
     /** Registers [phone] and keeps its tokens in the app's prefs, as the log-in does; gives the access token. */
     fun logIn(server: BackendServer, phone: String = "0791112233", name: String = "Test User"): String {
         val data = register(server, phone, name)
-        PrefsImpl(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())).apply {
+        prefs().apply {
             accessToken = data.getString("accessToken")
             refreshToken = data.getString("refreshToken")
         }
