@@ -211,13 +211,24 @@ class MyOrdersJobsTest {
     @Test
     fun driversRequestsListThePagedOffersAndAcceptOrDeclineThem() {
         server.setPageSize(1)
-        newOrder(TestApp.logIn(server)) // order 1 gets two offers: 3.50 and 4.00
+        val token = TestApp.logIn(server)
+        newOrder(token) // order 1 gets two offers: 3.50 and 4.00
+        newOrder(token) // order 2 gets one
         val (main, nav) = TestApp.main()
-        nav.navigate(Nav.id.navigation_fragment_order_details, bundleOf("requestId" to "1"))
-        details(main, "BT-000001").click(R.id.textview_drivers_requests_button)
-        val fragment = TestApp.shown(main) as DriversRequestFragment
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view_drivers_requests)!!
-        TestApp.waitUntil { list.adapter!!.itemCount == 2 } // two pages of one
+        /** Each opening starts its list before the screen collects, so it must get the first page all the same. */
+        fun offers(id: Int, count: Int): RecyclerView {
+            nav.navigate(Nav.id.navigation_fragment_order_details, bundleOf("requestId" to "$id"))
+            details(main, "BT-00000$id").click(R.id.textview_drivers_requests_button)
+            val fragment = TestApp.shown(main) as DriversRequestFragment
+            val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view_drivers_requests)!!
+            TestApp.waitUntil { list.adapter!!.itemCount == count } // pages of one
+            return list
+        }
+        offers(1, 2)
+        nav.popBackStack()
+        offers(2, 1)
+        nav.popBackStack()
+        val list = offers(1, 2)
         assertEquals(listOf("3.50 JOD", "4.00 JOD"), (0..1).map { row(list, it).text(R.id.textview_new_delivery_price) })
 
         row(list, 1).click(R.id.textview_decline_button)

@@ -25,9 +25,10 @@ class DriversRequestsViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * No replay or buffer: emit suspends until every current collector takes the value, and a
-     * value emitted with no collector is dropped, so the UI must collect before calling the
-     * actions below.
+     * No buffer, and no replay but for the list, so an emit suspends until every current collector
+     * takes the value, and a value emitted with no collector is dropped; the UI must collect before
+     * calling the actions below. The list replays its latest PagingData, since it is requested (in
+     * onViewCreated) before the screen collects.
      */
     private val _progressFlow = MutableSharedFlow<Boolean>()
     val progressFlow: SharedFlow<Boolean> = _progressFlow.asSharedFlow()
@@ -35,7 +36,7 @@ class DriversRequestsViewModel @Inject constructor(
     private val _errorFlow = MutableSharedFlow<RemoteApisException>()
     val errorFlow: SharedFlow<RemoteApisException> = _errorFlow.asSharedFlow()
 
-    private val _successDriversRequestsFlow = MutableSharedFlow<PagingData<MyOrdersModel>>()
+    private val _successDriversRequestsFlow = MutableSharedFlow<PagingData<MyOrdersModel>>(replay = 1)
     val successDriversRequestsFlow: SharedFlow<PagingData<MyOrdersModel>> = _successDriversRequestsFlow.asSharedFlow()
 
 
