@@ -23,6 +23,7 @@ import com.app.btaregak.user.features.auth.domain.usecase.register.multipart.*
 import com.app.btaregak.user.features.auth.domain.usecase.register.validations.*
 import com.app.btaregak.user.features.auth.domain.usecase.verificationcode.validations.EnableVerifyButtonUseCase
 import com.app.btaregak.user.features.auth.presentation.R
+import com.app.btaregak.user.features.main.presentation.MainActivity
 import com.app.btaregak.user.features.auth.presentation.register.RegisterViewModel
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -42,6 +43,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -191,6 +193,55 @@ class AuthRulesTest {
         TestApp.idle()
         val photo = ViewModelProvider(TestApp.shown(main))[RegisterViewModel::class.java].attachedPersonalImageIdUri
         assertNotNull(photo) // the photo, decoded and saved, is the ID image
+    }
+
+    @Test
+    fun aRequestThatOutlivesItsScreenOrItsStopLeavesTheWindowTouchable() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = activity.get()
+        val nav = TestApp.nav(main)
+        val phone = "0791234567"
+        // The check ends while the app is in the background: back in front, the screen is usable.
+        nav.navigate(N.id.navigation_fragment_check_phone_number, bundleOf("currentNavigationId" to home))
+        TestApp.idle()
+        find<EditText>(main, R.id.edit_text_phone_number).setText(phone)
+        synchronized(backend.server) {
+            find<View>(main, R.id.textview_check_phone_button).performClick()
+            TestApp.waitUntil { TestApp.untouchable(main) }
+            activity.pause().stop()
+        }
+        TestApp.waitUntil { backend.server.lastOtp(phone) != null }
+        Thread.sleep(500) // the answer reaches the app while it is stopped
+        activity.start().resume()
+        TestApp.waitUntil(5000) { !TestApp.untouchable(main) }
+        TestApp.idle() // the progress view hides itself in a posted step
+        assertEquals(View.GONE, find<View>(main, R.id.include_progress_bar_with_text).visibility)
+
+        // Back pressed while the account is being created.
+        nav.navigate(N.id.navigation_fragment_register, bundleOf("phoneNumber" to phone, "currentNavigationId" to home))
+        TestApp.idle()
+        ViewModelProvider(TestApp.shown(main))[RegisterViewModel::class.java].attachedPersonalImageIdUri =
+            Uri.fromFile(File(main.filesDir, "id.pdf").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        synchronized(backend.server) {
+            find<View>(main, R.id.textview_create_account_button).performClick()
+            TestApp.waitUntil { TestApp.untouchable(main) }
+            main.onBackPressedDispatcher.onBackPressed()
+            TestApp.idle()
+            assertFalse(TestApp.untouchable(main))
+        }
+
+        // The profile loads while another screen is on top: back on it, its progress has ended.
+        TestApp.logIn(backend.server, phone)
+        synchronized(backend.server) {
+            nav.navigate(N.id.navigation_fragment_my_profile)
+            TestApp.waitUntil { TestApp.shown(main).view?.findViewById<View>(R.id.progress_lottie)?.visibility == View.VISIBLE }
+            nav.navigate(N.id.navigation_fragment_contact_us)
+            TestApp.idle()
+        }
+        TestApp.waitUntil { backend.server.lastHeaders("v1/customer/informations") != null }
+        Thread.sleep(500)
+        nav.popBackStack()
+        TestApp.waitUntil(5000) { TestApp.shown(main).view?.findViewById<View>(R.id.progress_lottie)?.visibility == View.GONE }
     }
 
     private fun name(part: MultipartBody.Part) =

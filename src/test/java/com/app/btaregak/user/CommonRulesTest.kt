@@ -4,10 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.app.btaregak.user.features.common.presentation.R
+import com.app.btaregak.user.features.common.presentation.searchlist.SearchListFragment
+import com.app.btaregak.user.features.common.presentation.searchlist.adapters.SearchListAdapter
 import com.app.btaregak.user.features.main.presentation.MainActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -17,6 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -71,6 +75,40 @@ class CommonRulesTest {
         assertEquals(View.VISIBLE, list.binding.textviewNoResult.visibility)
         assertEquals(listOf("Amman", "Irbid", "Zarqa", "Aqaba"), type(""))
         assertEquals(View.GONE, list.binding.textviewNoResult.visibility)
+
+        val noData = SearchListAdapter(null) // an answer without data
+        noData.filter.filter("a")
+        Thread.sleep(300)
+        TestApp.idle()
+        assertEquals(0, noData.getSizeList())
+    }
+
+    @Test
+    fun searchListLoadedWhileTheAppIsStoppedShowsTheListAndNoProgressOnReturn() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = activity.get()
+        synchronized(backend.server) {
+            TestApp.nav(main).navigate(NavR.id.navigation_fragment_search_list, bundleOf("searchListType" to "cities"))
+            TestApp.waitUntil { (TestApp.shown(main) as? SearchListFragment)?.binding?.progressLottie?.visibility == View.VISIBLE }
+            activity.pause().stop()
+        }
+        TestApp.waitUntil { backend.server.lastHeaders("v1/common/cities") != null }
+        activity.start().resume()
+        val list = Common.shownList(main)
+        TestApp.waitUntil(5000) { list.binding.progressLottie.visibility == View.GONE }
+        assertEquals(4, list.searchListAdapter!!.getSizeList())
+    }
+
+    @Test
+    fun mapWaitingForAFirstFixStopsItsLocationUpdatesWhenLeft() {
+        Common.grant(fine, coarse)
+        val (main, nav) = TestApp.main()
+        val locations = shadowOf(main.getSystemService(LocationManager::class.java))
+        nav.navigate(NavR.id.navigation_fragment_google_map) // no last fix: it asks for updates
+        TestApp.waitUntil { locations.locationUpdateListeners.isNotEmpty() }
+        nav.popBackStack()
+        TestApp.idle()
+        assertEquals(emptyList<Any>(), locations.locationUpdateListeners)
     }
 
     @Test

@@ -56,7 +56,8 @@ class HomeRulesTest {
     fun formSendsScheduledAndDirectOrdersAsChosen() {
         TestApp.logIn(backend.server, HomeKit.PHONE)
         val (main, nav) = TestApp.main()
-        HomeKit.fill(main, scheduled = true, rows = 2)
+        HomeKit.fill(main, scheduled = true, rows = 2, note = "Gone")
+        HomeKit.home(main).v<EditText>(R.id.edit_text_add_notes).setText("") // a note typed, then deleted: none is sent
         HomeKit.send(HomeKit.home(main))
         TestApp.waitUntil { nav.currentDestination?.id == R.id.navigation_fragment_order_details }
         nav.popBackStack(R.id.item_menu_activity_main_bottom_navigation_home, false)

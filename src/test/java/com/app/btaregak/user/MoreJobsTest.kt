@@ -171,7 +171,11 @@ class MoreJobsTest {
             assertEquals(NavR.id.navigation_fragment_order_details, nav(main).currentDestination?.id)
             assertEquals(requestId, nav(main).currentBackStackEntry!!.arguments!!.getString("requestId"))
         }
-        assertDetails(TestApp.launch(shadowOf(notification.contentIntent).savedIntent) as MainActivity, "7") // the first one
+        val pushed = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
+        assertDetails(pushed.get(), "7") // the first one
+        pushed.recreate() // a rotation opens no second copy
+        assertDetails(pushed.get(), "7")
+        assertEquals(NavR.id.item_menu_activity_main_bottom_navigation_home, nav(pushed.get()).previousBackStackEntry!!.destination.id)
 
         val splash = TestApp.launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setPackage(app.packageName).putExtra("requestId", "8"))

@@ -1,6 +1,7 @@
 package com.app.btaregak.user
 
 import android.webkit.WebView
+import android.widget.EditText
 import androidx.core.os.bundleOf
 import com.app.btaregak.user.core.navigation.R as NavR
 import com.app.btaregak.user.features.more.domain.usecase.contactus.EnableSubmitMessageButtonUseCase
@@ -8,6 +9,7 @@ import com.app.btaregak.user.features.more.presentation.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +17,26 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MoreRulesTest {
+
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun leavingContactUsWhileItSendsLeavesTheWindowTouchable() {
+        val (main, nav) = TestApp.main()
+        nav.navigate(NavR.id.navigation_fragment_contact_us)
+        TestApp.idle()
+        TestApp.find<EditText>(main, R.id.edit_text_full_name).setText("Sami")
+        TestApp.find<EditText>(main, R.id.edit_text_phone_number).setText("0791234567")
+        TestApp.find<EditText>(main, R.id.edit_text_message).setText("Where is my order?")
+        synchronized(backend.server) {
+            TestApp.click(main, R.id.textview_send_button)
+            TestApp.waitUntil { TestApp.untouchable(main) }
+            main.onBackPressedDispatcher.onBackPressed()
+            TestApp.idle()
+            assertFalse(TestApp.untouchable(main))
+        }
+    }
 
     @Test
     fun sendIsEnabledOnlyWhenNamePhoneAndMessageAreAllFilled() {

@@ -7,16 +7,20 @@ import android.widget.TextView
 import androidx.core.view.children
 import com.app.btaregak.user.core.storage.preferences.isLoggedIn
 import com.app.btaregak.user.features.main.presentation.MainActivity
+import com.app.btaregak.user.features.splash.presentation.SplashActivity
 import com.app.btaregak.user.features.whatsnew.presentation.DefaultLanguageActivity
 import com.app.btaregak.user.features.whatsnew.presentation.WhatsNewActivity
 import com.app.btaregak.user.features.whatsnew.presentation.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
@@ -42,6 +46,15 @@ class StartChainTest {
         assertTrue(TestApp.next(whatsNew) is MainActivity)
 
         assertTrue(TestApp.next(TestApp.launcher()) is MainActivity)
+    }
+
+    @Test
+    fun aSplashLeftWithinItsTwoSecondsStartsNoOtherScreen() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash.pause().stop().destroy()
+        Thread.sleep(2500)
+        TestApp.idle()
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
     }
 
     @Test

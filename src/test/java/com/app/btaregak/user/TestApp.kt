@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
@@ -122,6 +123,12 @@ object TestApp {
         }
         return data.getString("accessToken")
     }
+
+    /**
+     * Whether [activity]'s window ignores touches, as while a screen shows a request's progress.
+     * (A test that holds the stand-in's lock, synchronized(server), keeps its answers back.)
+     */
+    fun untouchable(activity: Activity) = activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0
 
     /** The fragment (or dialog) the navigation host shows now. */
     fun shown(main: MainActivity): Fragment = main.supportFragmentManager.findFragmentById(

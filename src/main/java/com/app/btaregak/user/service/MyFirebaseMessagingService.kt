@@ -64,10 +64,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         stackBuilder.addNextIntent(intent)
         // One PendingIntent per order (Android ignores extras when it matches intents, so the
         // request code tells them apart); a later push for the same order updates its extras.
-        val resultPendingIntent = PendingIntent.getActivity(
-            this,
+        val resultPendingIntent = stackBuilder.getPendingIntent(
             requestId.hashCode(),
-            intent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 

@@ -15,11 +15,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * Shows either the passed title and subtitle or a generic error with a contact-us button.
+ * Shows either the passed title and subtitle or a generic error with a contact-us button. The
+ * fragment manager re-creates it (after a rotation or a restore) with the no-op default callback.
  */
 @AndroidEntryPoint(DialogFragment::class)
 class ErrorDialog(
-    val onDismiss: () -> Unit
+    val onDismiss: () -> Unit = {}
 ) : Hilt_ErrorDialog() {
 
     private lateinit var binding: DialogErrorBinding

@@ -13,11 +13,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * This is a full-screen dialog with a retry button as its only handled click.
+ * This is a full-screen dialog with a retry button as its only handled click. The fragment manager
+ * re-creates it (after a rotation or a restore) with the no-op default callback.
  */
 @AndroidEntryPoint(DialogFragment::class)
 class NoInternetDialog(
-    val onRetry: () -> Unit
+    val onRetry: () -> Unit = {}
 ) : Hilt_NoInternetDialog() {
 
     private lateinit var binding: DialogNoInternetBinding

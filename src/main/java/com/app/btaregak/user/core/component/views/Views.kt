@@ -18,6 +18,7 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,8 +40,11 @@ fun SearchView.doOnDebounceQueryChange(
         // Latest trimmed query. Only the coroutine that started with this value may fire after the
         // delay, so typing faster than the delay runs the action once.
         private var searchFor = ""
+        private var pending: Job? = null
 
         override fun onQueryTextSubmit(query: String?): Boolean {
+            // The submit runs the action in place of the pending debounced one.
+            pending?.cancel()
             action(query)
             this@doOnDebounceQueryChange.clearFocus()
             // Returning false leaves the submit to SearchView's default handling. The action also
@@ -57,7 +61,7 @@ fun SearchView.doOnDebounceQueryChange(
             searchFor = searchText
             // These coroutines are tied to the lifecycle, so a pending action is dropped once the
             // owner is destroyed.
-            lifecycleOwner.lifecycleScope.launch {
+            pending = lifecycleOwner.lifecycleScope.launch {
                 delay(DEBOUNCE_SEARCH_DELAY)
                 if (searchText != searchFor)
                     return@launch

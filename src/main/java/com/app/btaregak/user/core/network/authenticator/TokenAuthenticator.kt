@@ -32,7 +32,16 @@ class TokenAuthenticator @Inject constructor(
     private val authMapper: AuthMapper
 ) : Authenticator {
 
+    /**
+     * One refresh at a time: a request that failed with an access token older than the stored one
+     * (another request's refresh rotated the tokens meanwhile) is sent again with the stored one.
+     */
+    @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
+        val sentToken = response.networkResponse?.request?.header("Authorization")
+        if (!prefs.getAccessToken().isNullOrEmpty() && sentToken != "Bearer ${prefs.getAccessToken()}") {
+            return response.request
+        }
         return try {
             val client = OkHttpClient.Builder()
                 .build()

@@ -1,5 +1,7 @@
 package com.app.btaregak.user.core.network.di
 
+import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.app.btaregak.user.core.network.authenticator.TokenAuthenticator
 import com.app.btaregak.user.core.network.interceptor.AccessTokenInterceptor
 import com.serjltt.moshi.adapters.FallbackOnNull
@@ -10,6 +12,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -29,6 +32,7 @@ object NetworkModule {
     @Provides
     @Singleton
     fun provideOkHttp(
+        @ApplicationContext context: Context,
         interceptors: Set<@JvmSuppressWildcards Interceptor>,
         authorizationInterceptor: AccessTokenInterceptor,
         tokenAuthenticator: TokenAuthenticator
@@ -36,7 +40,11 @@ object NetworkModule {
         .readTimeout(TIMEOUT_MINUTES, TimeUnit.MINUTES)
         .writeTimeout(TIMEOUT_MINUTES, TimeUnit.MINUTES)
         .connectTimeout(TIMEOUT_MINUTES, TimeUnit.MINUTES)
-        .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+        // Bodies (tokens, personal data) reach the log only in a debuggable build.
+        .addInterceptor(HttpLoggingInterceptor().setLevel(
+            if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) HttpLoggingInterceptor.Level.BODY
+            else HttpLoggingInterceptor.Level.NONE
+        ))
         .addNetworkInterceptor(authorizationInterceptor)
         .authenticator(tokenAuthenticator)
         .followRedirects(false)

@@ -16,15 +16,19 @@ class NetworkErrorMapper @Inject constructor(
         return when (throwable) {
             is HttpException -> {
                 val errorBody = throwable.response()?.errorBody()?.string()
+                // A body that is not the error JSON (an HTML page, empty text) gives the empty model.
                 val body = if (errorBody != null) {
                     val adapter = moshi.adapter(HttpErrorBodyModel::class.java)
-                    adapter.fromJson(errorBody)!!
+                    runCatching { adapter.fromJson(errorBody) }.getOrNull() ?: HttpErrorBodyModel()
                 } else HttpErrorBodyModel()
+                // A status the enum does not list (a gateway's 520, say) is an unknown error.
+                val status = HttpStatus.valueOf(throwable.code())
+                    ?: return RemoteApisException.Unknown(throwable.message(), throwable)
                 RemoteApisException.Http(
                     message = throwable.message(),
                     throwable = throwable,
                     body = body,
-                    status = HttpStatus.valueOf(throwable.code())!!
+                    status = status
                 )
             }
             is IOException -> RemoteApisException.Network(

@@ -43,7 +43,8 @@ fun View.handleFieldsErrorMessage(errors: List<Error>?) {
 }
 
 
-// Clears the field error once the text length differs from the length at the time the error was shown.
+// Clears the field error once the text length differs from the length at the time the error was
+// shown, then removes itself.
 fun addTextWatcher(txt: TextInputLayout, length: Int?) {
     txt.editText?.apply {
         val watcher = object : TextWatcher {
@@ -60,6 +61,9 @@ fun addTextWatcher(txt: TextInputLayout, length: Int?) {
                 if (txt.editText?.length() != length){
                     txt.isErrorEnabled = false
                     txt.error = null
+                    // Its work is done: it goes (after the current dispatch), so the watchers of
+                    // errors shown again do not pile up with stale lengths.
+                    post { removeTextChangedListener(this) }
                 }
             }
         }

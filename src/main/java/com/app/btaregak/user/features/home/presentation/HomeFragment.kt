@@ -240,10 +240,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         before: Int,
                         count: Int
                     ) {
-                        // Empty text leaves the previous note in place.
-                        if (s.isNotEmpty()) {
-                            viewModel.homeSubmitRequest.note = s.toString()
-                        }
+                        viewModel.homeSubmitRequest.note = s.toString()
                         checkEnableButton()
                     }
 

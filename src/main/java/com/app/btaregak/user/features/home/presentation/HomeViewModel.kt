@@ -36,10 +36,14 @@ class HomeViewModel @Inject constructor(
 
     var userInfo: AuthUserInfo? = null
 
-    private val _progressFlow = MutableSharedFlow<Boolean>()
+    /**
+     * Progress replays its last value, so a screen that collects again after a request ended while
+     * it was stopped clears its indicator.
+     */
+    private val _progressFlow = MutableSharedFlow<Boolean>(replay = 1)
     val progressFlow = _progressFlow.asSharedFlow()
 
-    private val _progressUserInfoFlow = MutableSharedFlow<Boolean>()
+    private val _progressUserInfoFlow = MutableSharedFlow<Boolean>(replay = 1)
     val progressUserInfoFlow = _progressUserInfoFlow.asSharedFlow()
 
     /**

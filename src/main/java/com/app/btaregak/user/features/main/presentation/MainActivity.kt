@@ -76,7 +76,7 @@ class MainActivity : Hilt_MainActivity(), GlobalNavigationHandler {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         
-        init()
+        init(savedInstanceState)
     }
 
     override fun attachBaseContext(newBase: Context) {
@@ -106,7 +106,7 @@ class MainActivity : Hilt_MainActivity(), GlobalNavigationHandler {
         }
     }
 
-    private fun init() {
+    private fun init(savedInstanceState: Bundle?) {
         // Check notification permission for API 33+
         checkNotificationPermission()
 
@@ -118,8 +118,9 @@ class MainActivity : Hilt_MainActivity(), GlobalNavigationHandler {
 
         initBackgroundService()
 
-        // Initialize deep link
-        initDeepLink(intent)
+        // Initialize deep link; a re-created activity (rotation, restore) has its screen on the
+        // restored back stack already
+        if (savedInstanceState == null) initDeepLink(intent)
     }
 
     private fun registerBlockedUserDialogReceiver() {

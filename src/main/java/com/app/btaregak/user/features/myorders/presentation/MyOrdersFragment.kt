@@ -175,8 +175,9 @@ class MyOrdersFragment : Hilt_MyOrdersFragment() {
             loadStates.refresh is LoadState.Error -> loadStates.refresh as LoadState.Error
             else -> null
         }
+        // Retry loads the failed page again, through the adapter.
         errorState?.let {
-            handleError(it.error)
+            handleError(it.error) { myOrdersAdapter.retry() }
         }
     }
 
@@ -193,11 +194,11 @@ class MyOrdersFragment : Hilt_MyOrdersFragment() {
         myOrdersAdapter.refresh()
     }
 
-    internal fun handleError(throwable: Throwable) {
+    internal fun handleError(throwable: Throwable, retry: () -> Unit = ::initShoot) {
         binding.swipeRefreshRequests.isRefreshing = false
-        // The retry action requests the orders again.
+        // By default the retry action requests the orders again.
         errorHandler.handle(throwable, {
-            initShoot()
+            retry()
         }) {
         }
     }

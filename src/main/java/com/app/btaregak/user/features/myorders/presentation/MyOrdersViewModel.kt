@@ -17,6 +17,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -31,15 +32,17 @@ class MyOrdersViewModel @Inject constructor(
 
     /**
      * With no replay, values emitted while nothing collects are dropped, and emit waits for every
-     * active collector.
+     * active collector. Progress replays its last value, so a screen that collects again after a
+     * request ended while it was stopped clears its indicator; the list replays its latest
+     * PagingData, since it is requested (in onCreateView) before the screen collects.
      */
-    private val _progressFlow = MutableSharedFlow<Boolean>()
+    private val _progressFlow = MutableSharedFlow<Boolean>(replay = 1)
     val progressFlow: SharedFlow<Boolean> = _progressFlow.asSharedFlow()
 
     private val _errorFlow = MutableSharedFlow<RemoteApisException>()
     val errorFlow: SharedFlow<RemoteApisException> = _errorFlow.asSharedFlow()
 
-    internal val _successMyOrdersFlow = MutableSharedFlow<PagingData<MyOrdersModel>>()
+    internal val _successMyOrdersFlow = MutableSharedFlow<PagingData<MyOrdersModel>>(replay = 1)
     val successMyOrdersFlow: SharedFlow<PagingData<MyOrdersModel>> = _successMyOrdersFlow.asSharedFlow()
 
     private val _successCancelRequestFlow = MutableSharedFlow<GeneralWrapper>()
@@ -50,14 +53,18 @@ class MyOrdersViewModel @Inject constructor(
      */
     var isLoggedIn = prefs.isLoggedIn()
 
+    private var myOrdersJob: Job? = null
+
+    /** A reload cancels the previous paged stream, so one collector runs at a time. */
     fun getMyOrders() {
-        viewModelScope.launch(Dispatchers.IO) {
+        myOrdersJob?.cancel()
+        myOrdersJob = viewModelScope.launch(Dispatchers.IO) {
             _progressFlow.emit(true)
             // Only RemoteApisException becomes an error event; any other exception ends the
             // coroutine before progress is reset to false.
             try {
-                // cachedIn keeps loaded pages in viewModelScope until the ViewModel is cleared.
-                getMyOrdersUseCase().cachedIn(viewModelScope).collect {
+                // cachedIn keeps loaded pages in this job's scope until the next reload.
+                getMyOrdersUseCase().cachedIn(this).collect {
                     _successMyOrdersFlow.emit(it)
                     // Cleared here: the paged stream stays open, so collect does not return.
                     _progressFlow.emit(false)

@@ -17,6 +17,8 @@ class SplashActivity : Hilt_SplashActivity() {
     // ViewModel
     private val viewModel: SplashViewModel by viewModels()
 
+    private val timer = Timer()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -29,14 +31,19 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun initTimer() {
-        val timer = Timer()
         val timerTask: TimerTask = object : TimerTask() {
             override fun run() {
                 viewModel.navigateToNextScreen(this@SplashActivity)
             }
         }
         // Runs once after 2000 ms. TimerTask.run executes on the Timer's own thread, not the main
-        // thread, and keeps a reference to this activity.
+        // thread, and keeps a reference to this activity until onDestroy cancels the timer.
         timer.schedule(timerTask, 2000)
+    }
+
+    override fun onDestroy() {
+        // A splash left within the two seconds starts no next screen, and the timer's thread ends.
+        timer.cancel()
+        super.onDestroy()
     }
 }

@@ -33,6 +33,13 @@ public class MapView extends FrameLayout {
     public void onResume() {
     }
 
+    public void onPause() {
+    }
+
+    /** Nothing to release: the map draws nothing and holds no resources. */
+    public void onDestroy() {
+    }
+
     /** Hands the map to the callback on the main thread, after the current message. */
     public void getMapAsync(OnMapReadyCallback callback) {
         mainHandler.post(() -> callback.onMapReady(map));

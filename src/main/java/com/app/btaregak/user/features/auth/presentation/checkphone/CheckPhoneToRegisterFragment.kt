@@ -60,6 +60,12 @@ class CheckPhoneToRegisterFragment : Hilt_CheckPhoneToRegisterFragment() {
         initObserver()
     }
 
+    override fun onDestroyView() {
+        // A request still running when the screen goes must not leave the window untouchable.
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        super.onDestroyView()
+    }
+
     private fun init() {
         initClicks()
         initListeners()
@@ -173,8 +179,8 @@ class CheckPhoneToRegisterFragment : Hilt_CheckPhoneToRegisterFragment() {
         binding.textviewCheckPhoneButton.isClickable = false
         ViewUtils.removeText(binding.textviewCheckPhoneButton)
         ViewUtils.show(binding.includeProgressBarWithText!!.progressBarWithText)
-        // Blocks every touch on the window while submitting. hideProgress must clear it, or the
-        // screen stays unresponsive.
+        // Blocks every touch on the window while submitting. hideProgress, or leaving the screen
+        // (onDestroyView), clears it.
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 }

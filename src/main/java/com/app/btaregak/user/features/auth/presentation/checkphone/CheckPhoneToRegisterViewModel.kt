@@ -21,9 +21,11 @@ class CheckPhoneToRegisterViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * These flows keep no replay, so events emitted while nothing collects are dropped.
+     * These flows keep no replay, so events emitted while nothing collects are dropped. Progress
+     * alone replays its last value, so a screen that collects again after the request ended while
+     * it was stopped clears its indicator and the window's touch block.
      */
-    private val _progressFlow = MutableSharedFlow<Boolean>()
+    private val _progressFlow = MutableSharedFlow<Boolean>(replay = 1)
     val progressFlow: SharedFlow<Boolean> = _progressFlow.asSharedFlow()
 
     private val _errorFlow = MutableSharedFlow<RemoteApisException>()

@@ -23,8 +23,10 @@ class MyProfileViewModel @Inject constructor(
      * No buffer, and no replay but for the user's information, so an emit waits until every current
      * collector takes the value, and values emitted while nothing collects are lost. The information
      * replays its last value, since the request starts (in onCreateView) before the screen collects.
+     * Progress replays its last value too, so a screen that collects again after the request ended
+     * while it was stopped still hides its indicator.
      */
-    private val _progressFlow = MutableSharedFlow<Boolean>()
+    private val _progressFlow = MutableSharedFlow<Boolean>(replay = 1)
     val progressFlow: SharedFlow<Boolean> = _progressFlow.asSharedFlow()
 
     private val _errorFlow = MutableSharedFlow<RemoteApisException>()

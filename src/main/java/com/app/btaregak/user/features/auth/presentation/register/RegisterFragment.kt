@@ -87,8 +87,9 @@ class RegisterFragment : Hilt_RegisterFragment() {
                     val uri = bitmap?.let { viewModel.getUriFromBitmap(requireActivity(), it) }
                     viewModel.attachedPersonalImageIdUri = uri
                 }
+                // Without an image (a null uri) the field says nothing was uploaded.
                 binding.editTextPersonalImage.setText(
-                    getString(R.string.the_personal_id_has_been_uploaded),
+                    viewModel.attachedPersonalImageIdUri?.let { getString(R.string.the_personal_id_has_been_uploaded) },
                 )
                 // Called directly because the personal image watcher is not attached if that field
                 // had focus during init().
@@ -142,6 +143,12 @@ class RegisterFragment : Hilt_RegisterFragment() {
         // are tied to viewLifecycleOwner, which is new for each view.
         initObserver()
         initBackPressedListener()
+    }
+
+    override fun onDestroyView() {
+        // A request still running when the screen goes must not leave the window untouchable.
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        super.onDestroyView()
     }
 
     private fun init() {
@@ -399,6 +406,8 @@ class RegisterFragment : Hilt_RegisterFragment() {
     private fun hideProgress() = with(binding) {
         textviewCreateAccountButton.isClickable = true
         textviewCreateAccountButton.revertText()
+        // Set outright as well: a replayed hide (the screen collecting again) finds no saved text.
+        textviewCreateAccountButton.text = getString(R.string.create_account_auth)
         includeProgressBarWithText.progressBarWithText.hide()
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
@@ -407,8 +416,8 @@ class RegisterFragment : Hilt_RegisterFragment() {
         textviewCreateAccountButton.isClickable = false
         textviewCreateAccountButton.removeText()
         includeProgressBarWithText.progressBarWithText.show()
-        // This blocks every touch on the whole window while the request runs. hideProgress must
-        // run afterwards, or the activity stays unresponsive.
+        // This blocks every touch on the whole window while the request runs. hideProgress, or
+        // leaving the screen (onDestroyView), clears it again.
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 

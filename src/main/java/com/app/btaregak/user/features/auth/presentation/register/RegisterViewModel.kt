@@ -44,9 +44,10 @@ class RegisterViewModel @Inject constructor(
 
   /**
    * No replay or buffer, so each emit waits for current collectors and is dropped when none are
-   * collecting. Collect before calling register.
+   * collecting. Collect before calling register. Progress alone replays its last value, so a
+   * screen that collects again after the request ended while it was stopped clears its indicator.
    */
-  private val _progressFlow = MutableSharedFlow<Boolean>()
+  private val _progressFlow = MutableSharedFlow<Boolean>(replay = 1)
   val progressFlow: SharedFlow<Boolean> = _progressFlow.asSharedFlow()
 
   private val _errorFlow = MutableSharedFlow<RemoteApisException>()

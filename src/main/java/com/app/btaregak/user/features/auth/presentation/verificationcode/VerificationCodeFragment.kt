@@ -92,6 +92,12 @@ class VerificationCodeFragment : Hilt_VerificationCodeFragment() {
         initObserver()
     }
 
+    override fun onDestroyView() {
+        // A request still running when the screen goes must not leave the window untouchable.
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         resendTimer?.cancel()
         super.onDestroy()
@@ -235,6 +241,8 @@ class VerificationCodeFragment : Hilt_VerificationCodeFragment() {
     private fun hideProgress() = with(binding) {
         textviewVerifyButton.isClickable = true
         textviewVerifyButton.revertText()
+        // Set outright as well: a replayed hide (the screen collecting again) finds no saved text.
+        textviewVerifyButton.text = getString(R.string.verify_auth)
         includeProgressBarWithText?.progressBarWithText?.hide()
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
@@ -243,7 +251,7 @@ class VerificationCodeFragment : Hilt_VerificationCodeFragment() {
         textviewVerifyButton.isClickable = false
         textviewVerifyButton.removeText()
         includeProgressBarWithText?.progressBarWithText?.show()
-        // Blocks every touch on the window while verifying; hideProgress clears it.
+        // Blocks every touch on the window while verifying; hideProgress or onDestroyView clears it.
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 

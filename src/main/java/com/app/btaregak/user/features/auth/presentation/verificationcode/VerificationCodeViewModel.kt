@@ -24,9 +24,10 @@ class VerificationCodeViewModel @Inject constructor(
 
     /**
      * With no replay or buffer, events emitted while nothing collects are dropped, and emit waits
-     * for active collectors.
+     * for active collectors. Progress alone replays its last value, so a screen that collects again
+     * after the request ended while it was stopped clears its indicator.
      */
-    private val _progressFlow = MutableSharedFlow<Boolean>()
+    private val _progressFlow = MutableSharedFlow<Boolean>(replay = 1)
     val progressFlow: SharedFlow<Boolean> = _progressFlow.asSharedFlow()
 
     private val _errorFlow = MutableSharedFlow<RemoteApisException>()

@@ -66,8 +66,8 @@ class GoogleMapFragment : Hilt_GoogleMapFragment(), OnMapReadyCallback,
     ): View {
         binding = FragmentGoogleMapBinding.inflate(layoutInflater, container, false)
 
-        // MapView lifecycle calls are forwarded by hand. Resuming it at once lets the map render
-        // without waiting for the fragment's own onResume().
+        // MapView lifecycle calls are forwarded by hand (onResume, onPause, onDestroyView). Resuming
+        // it at once lets the map render without waiting for the fragment's own onResume().
         binding.map.onCreate(savedInstanceState)
         binding.map.onResume()
 
@@ -330,8 +330,21 @@ class GoogleMapFragment : Hilt_GoogleMapFragment(), OnMapReadyCallback,
 
     override fun onResume() {
         super.onResume()
+        binding.map.onResume()
         // Each resume recentres the camera through onMapReady().
         binding.map.getMapAsync(this)
+    }
+
+    override fun onPause() {
+        binding.map.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        // The location updates stop with the screen, and the map releases what it holds.
+        locationCallback?.let { providerClient?.removeLocationUpdates(it) }
+        binding.map.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onRequestPermissionsResult(

@@ -19,11 +19,12 @@ class SearchListViewModel @Inject constructor(
     private val searchListApiUseCase: SearchListApiUseCase
 ) : ViewModel() {
     /**
-     * No buffer, and no replay but for the list: emit suspends until every collector takes the
-     * value, and values emitted while nothing collects are dropped. The list replays its last
-     * value, since the request starts before the screen collects.
+     * No buffer, and no replay but for the list and progress: emit suspends until every collector
+     * takes the value, and values emitted while nothing collects are dropped. The list and progress
+     * replay their last value, since the request starts before the screen collects, and the screen
+     * may stop and collect again while it runs.
      */
-    private val _progressFlow = MutableSharedFlow<Boolean>()
+    private val _progressFlow = MutableSharedFlow<Boolean>(replay = 1)
     val progressFlow: SharedFlow<Boolean> = _progressFlow.asSharedFlow()
 
     private val _errorFlow = MutableSharedFlow<RemoteApisException>()

@@ -60,6 +60,12 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
         init()
     }
 
+    override fun onDestroyView() {
+        // A request still running when the screen goes must not leave the window untouchable.
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        super.onDestroyView()
+    }
+
     private fun init() {
         initClicks()
         initObserver()
@@ -215,8 +221,8 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
             // Overrides whatever revertText restored, so the label always ends as the send text.
             textviewSendButton.text = getString(R.string.send_a_message)
         }
-        // Must pair with the addFlags in showProgress. Until this runs, the whole window ignores
-        // touches, not just this screen.
+        // Must pair with the addFlags in showProgress. Until this (or onDestroyView) runs, the whole
+        // window ignores touches, not just this screen.
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 

@@ -23,9 +23,11 @@ class ContactUsViewModel @Inject constructor(
 
     /**
      * No replay or buffer, so values emitted while nothing collects are lost; the screen must
-     * collect before calling submit to see progress, success or error.
+     * collect before calling submit to see success or error. Progress alone replays its last value,
+     * so a screen that collects again after the request ended while it was stopped clears its
+     * indicator.
      */
-    private val _progressFlow = MutableSharedFlow<Boolean>()
+    private val _progressFlow = MutableSharedFlow<Boolean>(replay = 1)
     private val _errorFlow = MutableSharedFlow<RemoteApisException>()
     private val _successFlow = MutableSharedFlow<GeneralWrapper>()
 

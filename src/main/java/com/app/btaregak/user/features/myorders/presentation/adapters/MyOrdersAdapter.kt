@@ -72,13 +72,13 @@ class MyOrdersAdapter :
                 oldItem: MyOrdersModel,
                 newItem: MyOrdersModel,
             ): Boolean =
-                oldItem == newItem
+                oldItem.id == newItem.id
 
             override fun areContentsTheSame(
                 oldItem: MyOrdersModel,
                 newItem: MyOrdersModel,
             ): Boolean =
-                oldItem.id == newItem.id
+                oldItem == newItem
         }
     }
 

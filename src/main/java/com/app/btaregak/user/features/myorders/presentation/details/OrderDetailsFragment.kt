@@ -29,8 +29,10 @@ import com.app.btaregak.user.features.common.domain.models.orders.ToLocationDeta
 import com.app.btaregak.user.features.myorders.presentation.R
 import com.app.btaregak.user.features.myorders.presentation.databinding.FragmentOrderDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
@@ -43,12 +45,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
 
     internal val viewModel: OrderDetailsViewModel by viewModels()
     /**
-     * Lazy because requireView() throws until a view exists; the first error arrives only after
-     * onViewCreated.
+     * Made for each new view in onViewCreated, so it never holds a destroyed one; the first error
+     * arrives only after onViewCreated.
      */
-    private val errorHandler: ErrorHandler by lazy {
-        ErrorHandler(requireView(), childFragmentManager)
-    }
+    private lateinit var errorHandler: ErrorHandler
 
     private val toLocationList = mutableListOf<ToLocationDetailsModel>()
     /**
@@ -79,6 +79,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        errorHandler = ErrorHandler(view, childFragmentManager)
         init()
         initObserver()
     }
@@ -299,9 +300,15 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
                     binding.executePendingBindings()
                 }
             }
-        } else {
-            // The pre-33 call returns the list directly and may return null, hence the safe calls.
-            val address =  geoCoder.getFromLocation(latitude ?: 0.0, longitude ?: 0.0, 1)
+        } else lifecycleScope.launch(Dispatchers.IO) {
+            // The pre-33 call blocks on the lookup, so it runs off the main thread; it returns the
+            // list directly and may return null, hence the safe calls. A failed lookup
+            // (IOException) leaves the fields empty.
+            val address = try {
+                geoCoder.getFromLocation(latitude ?: 0.0, longitude ?: 0.0, 1)
+            } catch (e: IOException) {
+                null
+            }
             val cityName = address?.firstOrNull()?.locality ?: ""
             val neighborhoodName = address?.firstOrNull()?.subLocality ?: ""
             val streetName = address?.firstOrNull()?.thoroughfare ?: ""

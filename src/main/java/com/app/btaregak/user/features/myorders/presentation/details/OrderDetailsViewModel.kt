@@ -28,11 +28,13 @@ class OrderDetailsViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * These flows have no buffer, and all but the details flow have no replay: a value emitted while
-     * nothing collects is dropped, and emit suspends until every current collector takes it. The
-     * details flow replays its last value, since the request starts before the screen collects.
+     * These flows have no buffer, and all but the details and progress flows have no replay: a value
+     * emitted while nothing collects is dropped, and emit suspends until every current collector
+     * takes it. The details flow replays its last value, since the request starts before the
+     * screen collects; progress replays its last value, so a screen that collects again after a
+     * request ended clears its indicator.
      */
-    private val _progressFlow = MutableSharedFlow<Boolean>()
+    private val _progressFlow = MutableSharedFlow<Boolean>(replay = 1)
     val progressFlow: SharedFlow<Boolean> = _progressFlow.asSharedFlow()
 
     private val _errorFlow = MutableSharedFlow<RemoteApisException>()

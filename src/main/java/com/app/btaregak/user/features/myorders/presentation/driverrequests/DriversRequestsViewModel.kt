@@ -25,12 +25,13 @@ class DriversRequestsViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * No buffer, and no replay but for the list, so an emit suspends until every current collector
-     * takes the value, and a value emitted with no collector is dropped; the UI must collect before
-     * calling the actions below. The list replays its latest PagingData, since it is requested (in
-     * onViewCreated) before the screen collects.
+     * No buffer, and no replay but for the list and progress, so an emit suspends until every
+     * current collector takes the value, and a value emitted with no collector is dropped; the UI
+     * must collect before calling the actions below. The list replays its latest PagingData, since
+     * it is requested (in onViewCreated) before the screen collects; progress replays its last
+     * value, so a screen that collects again after a request ended clears its indicator.
      */
-    private val _progressFlow = MutableSharedFlow<Boolean>()
+    private val _progressFlow = MutableSharedFlow<Boolean>(replay = 1)
     val progressFlow: SharedFlow<Boolean> = _progressFlow.asSharedFlow()
 
     private val _errorFlow = MutableSharedFlow<RemoteApisException>()

@@ -45,7 +45,8 @@ class SearchListAdapter(private var model: List<SearchListData>?) : RecyclerView
         override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
             with(modelFiltered) {
                 this?.clear()
-                this?.addAll(filterResults.values as List<SearchListData>)
+                // A null model (an answer without data) filters to nothing.
+                this?.addAll(filterResults.values as List<SearchListData>? ?: emptyList())
                 notifyDataSetChanged()
             }
         }

@@ -23,14 +23,14 @@ class DriversRequestsAdapter :
     companion object {
         val REPO_COMPARATOR = object : DiffUtil.ItemCallback<MyOrdersModel>() {
             override fun areItemsTheSame(oldItem: MyOrdersModel, newItem: MyOrdersModel): Boolean {
-                return oldItem == newItem
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(
                 oldItem: MyOrdersModel,
                 newItem: MyOrdersModel
             ): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem == newItem
             }
         }
     }
