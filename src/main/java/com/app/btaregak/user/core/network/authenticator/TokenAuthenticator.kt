@@ -38,8 +38,10 @@ class TokenAuthenticator @Inject constructor(
      */
     @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
-        val sentToken = response.networkResponse?.request?.header("Authorization")
-        if (!prefs.getAccessToken().isNullOrEmpty() && sentToken != "Bearer ${prefs.getAccessToken()}") {
+        val storedToken = prefs.getAccessToken()
+        if (!storedToken.isNullOrEmpty() &&
+            response.networkResponse?.request?.header("Authorization") != "Bearer $storedToken"
+        ) {
             return response.request
         }
         return try {

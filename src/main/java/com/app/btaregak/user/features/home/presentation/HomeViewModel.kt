@@ -37,8 +37,8 @@ class HomeViewModel @Inject constructor(
     var userInfo: AuthUserInfo? = null
 
     /**
-     * Progress replays its last value, so a screen that collects again after a request ended while
-     * it was stopped clears its indicator.
+     * Both progress flows replay their last value, so a screen that collects again after a request
+     * ended while it was stopped clears its indicator.
      */
     private val _progressFlow = MutableSharedFlow<Boolean>(replay = 1)
     val progressFlow = _progressFlow.asSharedFlow()

@@ -197,9 +197,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment() {
     internal fun handleError(throwable: Throwable, retry: () -> Unit = ::initShoot) {
         binding.swipeRefreshRequests.isRefreshing = false
         // By default the retry action requests the orders again.
-        errorHandler.handle(throwable, {
-            retry()
-        }) {
+        errorHandler.handle(throwable, retry) {
         }
     }
 

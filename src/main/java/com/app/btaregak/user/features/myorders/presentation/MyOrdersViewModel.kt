@@ -31,10 +31,11 @@ class MyOrdersViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * With no replay, values emitted while nothing collects are dropped, and emit waits for every
-     * active collector. Progress replays its last value, so a screen that collects again after a
-     * request ended while it was stopped clears its indicator; the list replays its latest
-     * PagingData, since it is requested (in onCreateView) before the screen collects.
+     * No replay but for progress and the list: values emitted while nothing collects are dropped,
+     * and emit waits for every active collector. Progress replays its last value, so a screen that
+     * collects again after a request ended while it was stopped clears its indicator; the list
+     * replays its latest PagingData, since it is requested (in onCreateView) before the screen
+     * collects.
      */
     private val _progressFlow = MutableSharedFlow<Boolean>(replay = 1)
     val progressFlow: SharedFlow<Boolean> = _progressFlow.asSharedFlow()
