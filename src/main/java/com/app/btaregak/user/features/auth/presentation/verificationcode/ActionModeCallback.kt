@@ -3,6 +3,7 @@ package com.app.btaregak.user.features.auth.presentation.verificationcode
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
+import com.app.btaregak.user.features.auth.domain.utils.ConstantAuth.CLIPBOARD_ID
 
 /**
  * Used to interact with contextual mode, a mode of user interaction that allows the user to
@@ -28,8 +29,8 @@ internal class ActionModeCallback(
     }
 
     override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
-        // 16908873 is a second framework paste action id
-        if (item?.itemId == android.R.id.paste || item?.itemId == 16908873) {
+        // CLIPBOARD_ID is a second framework paste action id
+        if (item?.itemId == android.R.id.paste || item?.itemId == CLIPBOARD_ID) {
             fragment.isStringFromPasteOrClipboard = true
         }
         // False lets the framework still run the item's normal action, so the paste happens after

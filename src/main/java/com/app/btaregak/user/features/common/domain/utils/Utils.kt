@@ -12,7 +12,7 @@ object Utils {
     ): List<T> {
         // API 33 added the class-checked overloads; older releases take the deprecated path with
         // an unchecked cast, so a wrong ofClass shows up only when elements are used.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // A missing key yields an empty list, never null.
             getParcelableArrayList(argKey, ofClass) ?: arrayListOf()
         } else (getParcelableArrayList<Parcelable>(argKey) ?: arrayListOf()) as List<T>
@@ -20,7 +20,7 @@ object Utils {
 
     @Suppress("DEPRECATION", "UNCHECKED_CAST")
     fun <T> Bundle.getParcelableModel(argKey: String, ofClass: Class<T>): T? {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getParcelable(argKey, ofClass)
         } else getParcelable<Parcelable>(argKey) as T?
     }

@@ -16,6 +16,8 @@ import com.app.btaregak.user.core.component.utils.requestPermission
 import com.app.btaregak.user.core.component.views.ViewUtils
 import com.app.btaregak.user.core.storage.preferences.Prefs
 import com.app.btaregak.user.features.common.domain.models.upload.AttachmentType
+import com.app.btaregak.user.features.common.domain.utils.ConstantCommon.PERMISSION_CAMERA_REQUEST_CODE
+import com.app.btaregak.user.features.common.domain.utils.ConstantCommon.PERMISSION_READ_EXTERNAL_STORAGE_REQUEST_CODE
 import com.app.btaregak.user.features.common.presentation.R
 import com.app.btaregak.user.features.common.presentation.databinding.DialogUploadImageBinding
 import com.vmadalin.easypermissions.EasyPermissions
@@ -69,8 +71,8 @@ class UploadImageDialog : Hilt_UploadImageDialog(), EasyPermissions.PermissionCa
         super.onStart()
         // Full width, height wrapping the content
         val params = dialog?.window?.attributes!!
-        params.width = -1
-        params.height = -2
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Reassigning the attributes is what applies the changed width and height to the window.
         dialog?.window?.attributes = params
     }
@@ -90,7 +92,7 @@ class UploadImageDialog : Hilt_UploadImageDialog(), EasyPermissions.PermissionCa
                 requestPermission(
                     requireActivity(),
                     Manifest.permission.CAMERA,
-                    1,
+                    PERMISSION_CAMERA_REQUEST_CODE,
                     getString(R.string.you_need_to_allow_camera_permission)
                 )
             }
@@ -115,7 +117,7 @@ class UploadImageDialog : Hilt_UploadImageDialog(), EasyPermissions.PermissionCa
                     requestPermission(
                         requireActivity(),
                         Manifest.permission.READ_MEDIA_IMAGES,
-                        2,
+                        PERMISSION_READ_EXTERNAL_STORAGE_REQUEST_CODE,
                         getString(R.string.you_need_to_allow_files_permission)
                     )
                 }
@@ -133,7 +135,7 @@ class UploadImageDialog : Hilt_UploadImageDialog(), EasyPermissions.PermissionCa
                     requestPermission(
                         requireActivity(),
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                        2,
+                        PERMISSION_READ_EXTERNAL_STORAGE_REQUEST_CODE,
                         getString(R.string.you_need_to_allow_files_permission)
                     )
                 }
@@ -169,7 +171,7 @@ class UploadImageDialog : Hilt_UploadImageDialog(), EasyPermissions.PermissionCa
 
     // Request code 1 is the camera, anything else the files permission
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        if (requestCode == 1) {
+        if (requestCode == PERMISSION_CAMERA_REQUEST_CODE) {
             setResultListener(AttachmentType.CAMERA)
         } else
             setResultListener(AttachmentType.FILE)

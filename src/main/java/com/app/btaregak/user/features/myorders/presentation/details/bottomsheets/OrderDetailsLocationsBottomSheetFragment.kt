@@ -23,7 +23,7 @@ class OrderDetailsLocationsBottomSheetFragment : BottomSheetDialogFragment() {
     private val toLocationList: List<ToLocationDetailsModel>? by lazy {
         arguments?.run {
             // The typed overload only exists from API 33 on
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelableArrayList("toLocationList", ToLocationDetailsModel::class.java)
                     ?: arrayListOf()
             } else {
