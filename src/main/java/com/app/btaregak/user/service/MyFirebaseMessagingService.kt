@@ -98,10 +98,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             notificationBuilder.setChannelId(NOTIFICATION_CHANNEL_ID)
             mNotificationManager?.createNotificationChannel(notificationChannel)
         }
-        mNotificationManager?.notify(randomChannelId(), notificationBuilder.build())
+        mNotificationManager?.notify(randomNotificationId(), notificationBuilder.build())
     }
 
-    private fun randomChannelId(): Int {
+    private fun randomNotificationId(): Int {
         // The range 1..99999 is inclusive. Successive notifications usually get different ids, so
         // they stack instead of replacing each other.
         return (1..99999).random()

@@ -375,9 +375,9 @@ fun changeSelectedTabItemFontFamily(
     fontFamilyRes: Int,
     root: View
 ) {
-    // Shadows the parameter. From here on, tabLayout is the strip holding the tab views.
-    val tabLayout = tabLayout.getChildAt(0) as ViewGroup
-    val tab = tabLayout.getChildAt(tabPosition) as LinearLayout
+    // The strip holding the tab views.
+    val tabStrip = tabLayout.getChildAt(0) as ViewGroup
+    val tab = tabStrip.getChildAt(tabPosition) as LinearLayout
     val textView = tab.getChildAt(1) as TextView
     with(textView) {
         typeface = ResourcesCompat.getFont(root.context, fontFamilyRes)

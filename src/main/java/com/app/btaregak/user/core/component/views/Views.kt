@@ -136,10 +136,10 @@ fun initOnTypingEditTextListeners(root: View) {
                         // TextInputLayout wraps its EditText in an inner frame, so the grandparent
                         // is the layout. Turning errorEnabled off also removes the space reserved
                         // for the error text.
-                        when (val it = childAt.parent.parent) {
+                        when (val grandparent = childAt.parent.parent) {
                             is TextInputLayout -> {
-                                it.error = null
-                                it.isErrorEnabled = false
+                                grandparent.error = null
+                                grandparent.isErrorEnabled = false
                             }
                             else -> {
                                 childAt.error = null

@@ -83,11 +83,11 @@ class TokenAuthenticator @Inject constructor(
 
     private fun getAuthDataFromResponse(okHttpClientResponse: Response): RemoteAuthData? {
         val adapter = moshi.adapter(RemoteAuthWrapper::class.java)
-        val responseAdapter = okHttpClientResponse.body?.string()?.let { adapter.fromJson(it) }
-        if (responseAdapter?.data == null) {
+        val authWrapper = okHttpClientResponse.body?.string()?.let { adapter.fromJson(it) }
+        if (authWrapper?.data == null) {
             goToLogin()
         }
-        return responseAdapter?.data
+        return authWrapper?.data
     }
 
     private fun saveUserDataToPrefs(authData: AuthData?) {

@@ -541,7 +541,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 // here because collection runs only while the view is started.
                 binding!!.root.handleFieldsErrorMessage(throwable.body.errors)
             }
-            else -> errorHandler.handle(throwable, HandleErrorAction1, HandleErrorAction2)
+            else -> errorHandler.handle(throwable, NoRetryAction, NoErrorAction)
         }
     }
 

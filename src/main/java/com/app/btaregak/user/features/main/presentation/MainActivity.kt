@@ -54,12 +54,12 @@ class MainActivity : Hilt_MainActivity(), GlobalNavigationHandler {
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         }
     private val setShowBlockedUserDialogReceiver = object : BroadcastReceiver() {
-        override fun onReceive(p0: Context?, p1: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             openBlockedUserDialog()
         }
     }
     private val setShowAppUpdateDialogReceiver = object : BroadcastReceiver() {
-        override fun onReceive(p0: Context?, intent: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             // After the user picks "later", update broadcasts are ignored. onDestroy clears the
             // flag, so this only lasts for the current activity instance.
             if (prefs.isClickLaterUpdateApp() == false) {
@@ -98,9 +98,9 @@ class MainActivity : Hilt_MainActivity(), GlobalNavigationHandler {
                 val clazz = Class.forName(destination.className)
                 val annotation = clazz.getAnnotation(ShowNavController::class.java)
 
-                val isChat = annotation != null
-                binding.viewNavigation.visibility = if (isChat) View.VISIBLE else View.GONE
-                binding.bottomNavigationActivityMain.visibility = if (isChat) View.VISIBLE else View.GONE
+                val showNavController = annotation != null
+                binding.viewNavigation.visibility = if (showNavController) View.VISIBLE else View.GONE
+                binding.bottomNavigationActivityMain.visibility = if (showNavController) View.VISIBLE else View.GONE
                 binding.bottomNavigationActivityMain.setPadding(0, 0, 0, 0)
             }
         }

@@ -495,10 +495,10 @@ class RegisterFragment : Hilt_RegisterFragment() {
         }
     }
 
-    private fun handleSelectedCity(arguments: SearchListData?) {
-        binding.editTextCity.setText(arguments?.label)
+    private fun handleSelectedCity(selectedItem: SearchListData?) {
+        binding.editTextCity.setText(selectedItem?.label)
         // A missing selection stores 0 as the city id.
-        viewModel.selectedCityId = arguments?.value ?: 0
+        viewModel.selectedCityId = selectedItem?.value ?: 0
         binding.editTextNeighborhood.setText(getString(ComponentR.string.select_neighborhood))
         // The neighborhood is reset because the neighborhood list is requested per city id. A
         // neighborhood picked for the previous city would otherwise remain selected.
@@ -507,9 +507,9 @@ class RegisterFragment : Hilt_RegisterFragment() {
         binding.textviewNeighborhoodLabel.isVisible = true
     }
 
-    private fun handleSelectedNeighborhoods(arguments: SearchListData?) {
-        binding.editTextNeighborhood.setText(arguments?.label)
+    private fun handleSelectedNeighborhoods(selectedItem: SearchListData?) {
+        binding.editTextNeighborhood.setText(selectedItem?.label)
         // A missing selection stores 0 as the neighborhood id.
-        viewModel.selectedNeighborhoodId = arguments?.value ?: 0
+        viewModel.selectedNeighborhoodId = selectedItem?.value ?: 0
     }
 }

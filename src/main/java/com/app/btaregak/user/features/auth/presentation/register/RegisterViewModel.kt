@@ -76,8 +76,8 @@ class RegisterViewModel @Inject constructor(
       try {
         // attachedPersonalImageIdUri must be set before this call. Both the resolved File and the
         // original Uri go to the multipart builder.
-        val uri = FileUtils.getFilePathFromURI(attachedPersonalImageIdUri, context = context)
-        val file = File(uri ?: "")
+        val filePath = FileUtils.getFilePathFromURI(attachedPersonalImageIdUri, context = context)
+        val file = File(filePath ?: "")
         // "personal_id" is the multipart part name for the identity image.
         val identityImageFile = prepareMultiPartFileUseCase(
             file,
@@ -135,8 +135,8 @@ class RegisterViewModel @Inject constructor(
 
   fun getCameraIntent(cameraImageUri: Uri?): Intent = getCameraIntentUseCase(cameraImageUri)
 
-  fun getUriFromBitmap(requireActivity: FragmentActivity, bitmap: Bitmap): Uri? =
-      getUriFromBitmapUseCase(requireActivity, bitmap)
+  fun getUriFromBitmap(activity: FragmentActivity, bitmap: Bitmap): Uri? =
+      getUriFromBitmapUseCase(activity, bitmap)
 
   fun getFileChooserIntent(): Intent = getFileChooserIntentUseCase()
 

@@ -230,7 +230,7 @@ class VerificationCodeFragment : Hilt_VerificationCodeFragment() {
         when (error) {
             is RemoteApisException.Http -> binding.errorValidationMessage =
                 error.body.errors?.find { it.field == FieldErrorTag.OTP.tag }?.value ?: error.body.message
-            else -> errorHandler.handle(error, HandleErrorAction1, HandleErrorAction2)
+            else -> errorHandler.handle(error, NoRetryAction, NoErrorAction)
         }
     }
 

@@ -243,7 +243,7 @@ class GoogleMapFragment : Hilt_GoogleMapFragment(), OnMapReadyCallback,
 
         // The argument position is used only when both coordinates are non-zero. Otherwise the
         // device location is used, and before one is known the camera falls back to 0.0, 0.0.
-        val ads = if (lat != 0.0 && lng != 0.0) {
+        val target = if (lat != 0.0 && lng != 0.0) {
             LatLng(lat, lng)
         } else {
             LatLng(
@@ -255,7 +255,7 @@ class GoogleMapFragment : Hilt_GoogleMapFragment(), OnMapReadyCallback,
 
         mMap.animateCamera(
             CameraUpdateFactory.newLatLng(
-                ads
+                target
             )
         )
 
@@ -264,7 +264,7 @@ class GoogleMapFragment : Hilt_GoogleMapFragment(), OnMapReadyCallback,
         // 15.
         mMap.animateCamera(
             CameraUpdateFactory.newLatLngZoom(
-                ads,
+                target,
                 15f
             )
         )
@@ -283,9 +283,9 @@ class GoogleMapFragment : Hilt_GoogleMapFragment(), OnMapReadyCallback,
         val task: Task<LocationSettingsResponse> =
             LocationServices.getSettingsClient(requireActivity())
                 .checkLocationSettings(builder.build())
-        task.addOnCompleteListener { task1: Task<LocationSettingsResponse?> ->
+        task.addOnCompleteListener { completedTask: Task<LocationSettingsResponse?> ->
             try {
-                task1.getResult(
+                completedTask.getResult(
                     ApiException::class.java
                 )
             } catch (exception: ApiException) {

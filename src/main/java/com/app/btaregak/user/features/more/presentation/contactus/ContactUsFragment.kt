@@ -108,7 +108,7 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
     }
 
     private fun checkEnableButton() {
-        val isButtonEnabled = viewModel.checkEnableCheckPhoneButton(
+        val isButtonEnabled = viewModel.checkEnableSubmitMessageButton(
             name = binding.editTextFullName.text.toString(),
             phoneNumber = binding.editTextPhoneNumber.text.toString(),
             message = binding.editTextMessage.text.toString()

@@ -57,7 +57,7 @@ class ContactUsViewModel @Inject constructor(
     /**
      * Gives the use case's answer for whether the three fields allow sending.
      */
-    fun checkEnableCheckPhoneButton(name: String?, phoneNumber: String?, message: String?): Boolean {
+    fun checkEnableSubmitMessageButton(name: String?, phoneNumber: String?, message: String?): Boolean {
         return enableSubmitMessageButtonUseCase.invoke(name, phoneNumber, message)
     }
 }

@@ -10,8 +10,8 @@ import javax.inject.Inject
 
 class GetUriFromBitmapUseCase @Inject constructor() {
     /** Save the bitmap data to the gallery. */
-    operator fun invoke(requireActivity: FragmentActivity, bitmap: Bitmap): Uri? {
-        return saveBitmapToMediaStore(requireActivity, bitmap)
+    operator fun invoke(activity: FragmentActivity, bitmap: Bitmap): Uri? {
+        return saveBitmapToMediaStore(activity, bitmap)
     }
 
     /**
@@ -19,10 +19,10 @@ class GetUriFromBitmapUseCase @Inject constructor() {
      * even if no stream opened.
      */
     private fun saveBitmapToMediaStore(
-        requireActivity: FragmentActivity,
+        activity: FragmentActivity,
         bitmap: Bitmap
     ): Uri? {
-        val resolver = requireActivity.applicationContext.contentResolver
+        val resolver = activity.applicationContext.contentResolver
         // From Q on, the primary external volume is named explicitly.
         val collection = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)

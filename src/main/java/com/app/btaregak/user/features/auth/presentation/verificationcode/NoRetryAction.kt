@@ -1,6 +1,6 @@
 package com.app.btaregak.user.features.auth.presentation.verificationcode
 
-internal object HandleErrorAction1 : () -> Unit {
+internal object NoRetryAction : () -> Unit {
     /**
      * Does nothing when invoked; as an object, every use shares one instance.
      */

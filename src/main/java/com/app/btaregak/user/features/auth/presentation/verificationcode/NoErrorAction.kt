@@ -1,6 +1,6 @@
 package com.app.btaregak.user.features.auth.presentation.verificationcode
 
-internal object HandleErrorAction2 : () -> Unit {
+internal object NoErrorAction : () -> Unit {
     /**
      * Does nothing when invoked; as an object, every use shares one instance.
      */

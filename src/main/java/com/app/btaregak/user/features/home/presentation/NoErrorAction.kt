@@ -3,7 +3,7 @@ package com.app.btaregak.user.features.home.presentation
 /**
  * Single shared instance; invoking it does nothing, so it works as a no-op callback.
  */
-object HandleErrorAction2 : () -> Unit {
+object NoErrorAction : () -> Unit {
     override fun invoke() {
     }
 }
