@@ -40,8 +40,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // A message with an empty data map shows no notification here.
         if (remoteMessage.data.isNotEmpty()) {
             // Handle data payload here
-            val data: Map<String, String> = remoteMessage.data
-            sendNotification(data)
+            sendNotification(remoteMessage.data)
         }
     }
 

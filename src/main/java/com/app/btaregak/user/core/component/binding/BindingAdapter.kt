@@ -32,10 +32,10 @@ fun View.setLayoutMarginTop(dimen: Int) {
 
 @BindingAdapter("layoutMarginStart")
 fun View.setLayoutMarginStart(dimen: Float) {
-    val params = this.layoutParams as ViewGroup.MarginLayoutParams
+    val params = layoutParams as ViewGroup.MarginLayoutParams
     // The float is truncated toward zero, so 12.7 becomes 12 px.
     params.marginStart = dimen.toInt()
-    this.layoutParams = params
+    layoutParams = params
 }
 
 @BindingAdapter("layoutMarginEnd")
@@ -47,9 +47,9 @@ fun View.setLayoutMarginEnd(dimen: Int) {
 
 @BindingAdapter("layoutMarginBottom")
 fun View.setLayoutMarginBottom(dimen: Float) {
-    val params = this.layoutParams as ViewGroup.MarginLayoutParams
+    val params = layoutParams as ViewGroup.MarginLayoutParams
     params.bottomMargin = dimen.toInt()
-    this.layoutParams = params
+    layoutParams = params
 }
 
 @BindingAdapter("android:background")
@@ -95,8 +95,8 @@ fun AppCompatTextView.setHtmlText(text: String) {
 @BindingAdapter("isBold")
 fun TextView.setBold(isBold: Boolean = false) {
     // The weight comes from which font file is chosen, while the style stays NORMAL.
-    this.setTypeface(
-        if (isBold) ResourcesCompat.getFont(this.context, R.font.poppins_bold)
-        else ResourcesCompat.getFont(this.context, R.font.poppins_regular), Typeface.NORMAL
+    setTypeface(
+        if (isBold) ResourcesCompat.getFont(context, R.font.poppins_bold)
+        else ResourcesCompat.getFont(context, R.font.poppins_regular), Typeface.NORMAL
     )
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import com.app.btaregak.user.core.component.R
@@ -89,10 +88,10 @@ class ErrorDialog(
         super.onStart()
         // Sizing happens once the dialog exists: full width, content height. The !! throws when
         // there is no dialog.
-        val params: ViewGroup.LayoutParams = dialog?.window?.attributes!!
+        val params = dialog?.window?.attributes!!
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        dialog?.window?.attributes = params as WindowManager.LayoutParams
+        dialog?.window?.attributes = params
     }
 
     companion object {

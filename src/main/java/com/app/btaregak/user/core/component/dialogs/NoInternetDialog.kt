@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.app.btaregak.user.core.component.databinding.DialogNoInternetBinding
 import com.app.btaregak.user.core.component.views.ViewUtils.onClick
@@ -56,9 +55,9 @@ class NoInternetDialog(
         super.onStart()
         // Both dimensions are MATCH_PARENT, so the dialog covers the whole screen. The !! throws
         // when there is no dialog.
-        val params: ViewGroup.LayoutParams = dialog?.window?.attributes!!
+        val params = dialog?.window?.attributes!!
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         params.height = ViewGroup.LayoutParams.MATCH_PARENT
-        dialog?.window?.attributes = params as WindowManager.LayoutParams
+        dialog?.window?.attributes = params
     }
 }

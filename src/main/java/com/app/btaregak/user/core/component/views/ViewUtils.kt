@@ -61,7 +61,7 @@ fun View?.isVisible(): Boolean = this?.visibility == View.VISIBLE
 fun AppCompatTextView.removeText() {
     // The tag holds the old text until revertText. Any other tag on the view is overwritten.
     // Calling removeText twice stores the already-cleared text and loses the original.
-    tag = this.text
+    tag = text
     text = null
 }
 
@@ -72,7 +72,7 @@ fun AppCompatTextView.revertText() {
 }
 
 fun AppCompatButton.removeText() {
-    tag = this.text
+    tag = text
     text = null
 }
 
@@ -118,7 +118,7 @@ fun AppCompatTextView.enableButtonWithColor(
         isFocusable = true
         isEnabled = true
         setTextColor(ContextCompat.getColor(context, textColor))
-        setBindingBackgroundTintColor(ContextCompat.getColor(this.context, tintColor))
+        setBindingBackgroundTintColor(ContextCompat.getColor(context, tintColor))
     }
 }
 
@@ -131,7 +131,7 @@ fun AppCompatTextView.disableButtonWithColor(
         isFocusable = false
         isEnabled = false
         setTextColor(ContextCompat.getColor(context, textColor))
-        setBindingBackgroundTintColor(ContextCompat.getColor(this.context, tintColor))
+        setBindingBackgroundTintColor(ContextCompat.getColor(context, tintColor))
     }
 }
 
@@ -266,7 +266,7 @@ fun Snackbar.action(
 ) {
     setAction(action, listener)
     // A null colour keeps the snackbar's default action text colour.
-    color?.let { setActionTextColor(ContextCompat.getColor(this.context, it)) }
+    color?.let { setActionTextColor(ContextCompat.getColor(context, it)) }
 }
 
 

@@ -35,7 +35,7 @@ fun SearchView.doOnDebounceQueryChange(
     lifecycleOwner: LifecycleOwner,
     action: (String?) -> Unit
 ) {
-    this.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+    setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 
         // Latest trimmed query. Only the coroutine that started with this value may fire after the
         // delay, so typing faster than the delay runs the action once.

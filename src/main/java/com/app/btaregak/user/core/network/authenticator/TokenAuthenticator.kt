@@ -112,11 +112,11 @@ class TokenAuthenticator @Inject constructor(
         }
 
         fun unregisterHandler() {
-            this.handler = null
+            handler = null
         }
 
         fun logout() {
-            this.handler?.logoutFromTokenAuthenticator()
+            handler?.logoutFromTokenAuthenticator()
         }
     }
 

@@ -291,7 +291,7 @@ class HomeFragment : Hilt_HomeFragment() {
             onClickCity = {
                 navigateToSearchListFragment(
                     searchListType = SearchListType.CITIES.type,
-                    selectedValue = viewModel.homeSubmitRequest.toLocationsList?.get(it ?: 0)?.city,
+                    selectedValue = viewModel.homeSubmitRequest.toLocationsList?.get(it)?.city,
                     toLocationPosition = it
                 )
             }
@@ -299,7 +299,7 @@ class HomeFragment : Hilt_HomeFragment() {
             onClickNeighborhood = { position, cityId ->
                 navigateToSearchListFragment(
                     searchListType = SearchListType.NEIGHBORHOODS.type,
-                    selectedValue = viewModel.homeSubmitRequest.toLocationsList?.get(position ?: 0)?.neighborhood,
+                    selectedValue = viewModel.homeSubmitRequest.toLocationsList?.get(position)?.neighborhood,
                     cityId = cityId,
                     toLocationPosition = position
                 )
@@ -308,10 +308,10 @@ class HomeFragment : Hilt_HomeFragment() {
             onClickDeliveryTime = { position ->
                 // -1 is passed when no delivery time has been chosen yet
                 val deliveryTimeSelectedValue =
-                    if (viewModel.homeSubmitRequest.toLocationsList?.get(position ?: 0)?.deliveryTime == null) {
+                    if (viewModel.homeSubmitRequest.toLocationsList?.get(position)?.deliveryTime == null) {
                         -1
                     } else {
-                        viewModel.homeSubmitRequest.toLocationsList?.get(position ?: 0)?.deliveryTime
+                        viewModel.homeSubmitRequest.toLocationsList?.get(position)?.deliveryTime
                     }
 
                 navigateToSearchListFragment(

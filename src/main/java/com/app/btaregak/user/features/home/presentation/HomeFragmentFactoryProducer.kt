@@ -1,16 +1,18 @@
 package com.app.btaregak.user.features.home.presentation
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 internal class HomeFragmentFactoryProducer(
     private val fragment: Fragment,
-    private val ownerDelegate: Lazy<androidx.lifecycle.ViewModelStoreOwner>
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // Prefers the owner's default factory and falls back to the fragment's own when the owner
         // offers none.
-        return (ownerDelegate.value as? androidx.lifecycle.HasDefaultViewModelProviderFactory)
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
             ?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }

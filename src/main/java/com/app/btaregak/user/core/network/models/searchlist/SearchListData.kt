@@ -35,55 +35,55 @@ data class SearchListData(
      * reordering or inserting a field shifts every later read.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(this.label)
+        parcel.writeString(label)
 
         // Each nullable number or boolean is written as a 0/1 presence flag, followed by the value
         // only when the flag is 1.
-        if (this.value == null)
+        if (value == null)
             parcel.writeInt(0)
         else {
             parcel.writeInt(1)
-            parcel.writeInt(this.value)
+            parcel.writeInt(value)
         }
 
-        if (this.city == null)
+        if (city == null)
             parcel.writeInt(0)
         else {
             parcel.writeInt(1)
             // City is written inline in SearchListItem's own layout, so changing that class
             // changes this layout too.
-            this.city.writeToParcel(parcel, flags)
+            city.writeToParcel(parcel, flags)
         }
 
-        if (this.neighborhood == null)
+        if (neighborhood == null)
             parcel.writeInt(0)
         else {
             parcel.writeInt(1)
-            this.neighborhood.writeToParcel(parcel, flags)
+            neighborhood.writeToParcel(parcel, flags)
         }
 
-        if (this.isDirect == null)
+        if (isDirect == null)
             parcel.writeInt(0)
         else {
             parcel.writeInt(1)
             // A present true is written as 1 then 1, and a present false as 1 then 0.
-            parcel.writeInt(if (this.isDirect) 1 else 0)
+            parcel.writeInt(if (isDirect) 1 else 0)
         }
 
-        if (this.isScheduled == null)
+        if (isScheduled == null)
             parcel.writeInt(0)
         else {
             parcel.writeInt(1)
-            parcel.writeInt(if (this.isScheduled) 1 else 0)
+            parcel.writeInt(if (isScheduled) 1 else 0)
         }
 
         // Strings take no presence flag, because writeString records null itself.
-        parcel.writeString(this.phoneNumber)
-        parcel.writeString(this.latitude)
-        parcel.writeString(this.longitude)
+        parcel.writeString(phoneNumber)
+        parcel.writeString(latitude)
+        parcel.writeString(longitude)
 
         // Selection state is parcelled too, so it survives a round trip.
-        parcel.writeInt(if (this.isSelected) 1 else 0)
+        parcel.writeInt(if (isSelected) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<SearchListData> {

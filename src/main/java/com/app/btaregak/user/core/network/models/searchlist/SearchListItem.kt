@@ -18,12 +18,12 @@ data class SearchListItem(
      * SearchListData embeds this inline, so it must stay in step with createFromParcel.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(this.label)
-        if (this.value == null)
+        parcel.writeString(label)
+        if (value == null)
             parcel.writeInt(0)
         else {
             parcel.writeInt(1)
-            parcel.writeInt(this.value)
+            parcel.writeInt(value)
         }
     }
 

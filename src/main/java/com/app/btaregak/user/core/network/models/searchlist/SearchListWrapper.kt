@@ -25,11 +25,11 @@ data class SearchListWrapper(
                 data.writeToParcel(parcel, flags)
         }
 
-        if (this.updateAvailable == null)
+        if (updateAvailable == null)
             parcel.writeInt(0)
         else {
             parcel.writeInt(1)
-            parcel.writeInt(this.updateAvailable)
+            parcel.writeInt(updateAvailable)
         }
     }
 

@@ -91,8 +91,7 @@ class CheckPhoneToRegisterFragment : Hilt_CheckPhoneToRegisterFragment() {
     }
 
     private fun initListeners() {
-        val view = binding.root
-        initHideKeyboardOnTouchOutSide(view)
+        initHideKeyboardOnTouchOutSide(binding.root)
         val editText = binding.editTextPhoneNumber
         val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -114,8 +113,7 @@ class CheckPhoneToRegisterFragment : Hilt_CheckPhoneToRegisterFragment() {
         viewModel.checkEnableCheckPhoneButton(text)
         // Reads the state right after asking for the check, so the button follows whatever value
         // checkPhoneNumberState holds at that moment.
-        val checkPhoneNumberState = viewModel.checkPhoneNumberState.value
-        val enabled = checkPhoneNumberState.isEnabled
+        val enabled = viewModel.checkPhoneNumberState.value.isEnabled
         binding.textviewCheckPhoneButton.isEnabled = enabled
         binding.textviewCheckPhoneButton.isClickable = enabled
     }

@@ -9,6 +9,6 @@ internal class ErrorCollector(
 ) : FlowCollector<RemoteApisException> {
     override suspend fun emit(value: RemoteApisException) {
         // Forwards each error to the fragment; the next error waits until this returns.
-        this.fragment.handleError(value)
+        fragment.handleError(value)
     }
 }

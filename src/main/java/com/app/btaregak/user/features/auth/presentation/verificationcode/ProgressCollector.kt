@@ -8,6 +8,6 @@ internal class ProgressCollector(
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // The next progress value waits until the fragment's handler returns.
-        this.fragment.handleProgress(value)
+        fragment.handleProgress(value)
     }
 }

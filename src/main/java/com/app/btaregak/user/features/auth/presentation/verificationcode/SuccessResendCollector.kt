@@ -9,6 +9,6 @@ internal class SuccessResendCollector(
 ) : FlowCollector<AuthWrapper> {
     override suspend fun emit(value: AuthWrapper) {
         // Forwards each value to the fragment; the next value waits until this returns.
-        this.fragment.handleSuccessResendOtp(value)
+        fragment.handleSuccessResendOtp(value)
     }
 }

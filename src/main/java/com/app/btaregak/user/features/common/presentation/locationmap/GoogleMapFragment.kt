@@ -226,7 +226,7 @@ class GoogleMapFragment : Hilt_GoogleMapFragment(), OnMapReadyCallback,
 
 
     override fun onMapReady(googleMap: GoogleMap) {
-        mMap = googleMap!!
+        mMap = googleMap
 
         if (ActivityCompat.checkSelfPermission(
                 requireContext(),

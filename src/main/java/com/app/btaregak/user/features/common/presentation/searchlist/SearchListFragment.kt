@@ -192,10 +192,9 @@ class SearchListFragment : Hilt_SearchListFragment() {
         // The result is set before navigating up, so the previous screen receives it when it
         // resumes.
         searchListAdapter?.onClickSearchListItem = {
-            val searchListType = viewModel.searchListType
             setFragmentResult("searchListResult", bundleOf(
                     "searchListItem" to it,
-                    "searchListType" to searchListType?.type,
+                    "searchListType" to viewModel.searchListType?.type,
                     "toLocationPosition" to toLocationPosition,
             ))
             findNavController().navigateUp()

@@ -118,8 +118,8 @@ class ToLocationsFieldsAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun resetList() {
         // After a reset, exactly one empty location row remains.
-        this.list?.clear()
-        this.list?.add(ToLocationModel())
+        list?.clear()
+        list?.add(ToLocationModel())
         notifyDataSetChanged()
     }
 }
