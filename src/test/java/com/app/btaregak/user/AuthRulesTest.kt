@@ -1,6 +1,5 @@
 package com.app.btaregak.user
 
-import com.app.btaregak.user.TestApp.find
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -12,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import com.app.btaregak.user.TestApp.find
 import com.app.btaregak.user.core.network.entity.NetworkErrorMapper
 import com.app.btaregak.user.core.network.mapper.auth.AuthMapper
 import com.app.btaregak.user.core.network.mapper.search.SearchMapper
@@ -23,8 +23,8 @@ import com.app.btaregak.user.features.auth.domain.usecase.register.multipart.*
 import com.app.btaregak.user.features.auth.domain.usecase.register.validations.*
 import com.app.btaregak.user.features.auth.domain.usecase.verificationcode.validations.EnableVerifyButtonUseCase
 import com.app.btaregak.user.features.auth.presentation.R
-import com.app.btaregak.user.features.main.presentation.MainActivity
 import com.app.btaregak.user.features.auth.presentation.register.RegisterViewModel
+import com.app.btaregak.user.features.main.presentation.MainActivity
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.MediaType.Companion.toMediaType

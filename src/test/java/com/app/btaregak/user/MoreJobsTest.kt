@@ -1,6 +1,5 @@
 package com.app.btaregak.user
 
-import com.app.btaregak.user.TestApp.nav
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
@@ -10,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.allViews
+import com.app.btaregak.user.TestApp.nav
 import com.app.btaregak.user.features.main.presentation.MainActivity
 import com.app.btaregak.user.features.more.presentation.R
 import com.app.btaregak.user.service.MyFirebaseMessagingService

@@ -1,6 +1,5 @@
 package com.app.btaregak.user
 
-import com.app.btaregak.user.TestApp.texts
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -13,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.app.btaregak.user.TestApp.texts
 import com.app.btaregak.user.features.home.domain.models.request.HomeSubmitRequest
 import com.app.btaregak.user.features.home.domain.models.request.ToLocationRequest
 import com.app.btaregak.user.features.home.presentation.HomeViewModel

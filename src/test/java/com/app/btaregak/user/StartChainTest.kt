@@ -1,10 +1,10 @@
 package com.app.btaregak.user
 
-import com.app.btaregak.user.TestApp.find
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
+import com.app.btaregak.user.TestApp.find
 import com.app.btaregak.user.core.storage.preferences.isLoggedIn
 import com.app.btaregak.user.features.main.presentation.MainActivity
 import com.app.btaregak.user.features.splash.presentation.SplashActivity

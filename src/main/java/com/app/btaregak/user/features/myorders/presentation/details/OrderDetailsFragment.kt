@@ -313,8 +313,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
             val neighborhoodName = address?.firstOrNull()?.subLocality ?: ""
             val streetName = address?.firstOrNull()?.thoroughfare ?: ""
 
-            // Posted to the main looper like the listener path, so the binding update runs after
-            // this call returns.
+            // Posted to the main looper like the listener path, since the binding is updated on the
+            // main thread only.
             Handler(Looper.getMainLooper()).post {
                 binding.fromLocation = getString(
                     R.string.three_values,
